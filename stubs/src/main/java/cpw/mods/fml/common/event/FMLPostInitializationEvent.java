@@ -1,0 +1,5 @@
+// Stand-in of the game host (Forge Mod Loader): only what the mod calls.
+package cpw.mods.fml.common.event;
+
+public class FMLPostInitializationEvent {
+}

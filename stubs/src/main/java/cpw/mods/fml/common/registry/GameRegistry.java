@@ -1,0 +1,46 @@
+// Stand-in of the game host (Forge Mod Loader): only what the mod calls.
+package cpw.mods.fml.common.registry;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import cpw.mods.fml.common.IWorldGenerator;
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.tileentity.TileEntity;
+
+/** Blocks, items, tile entities and world generators, kept by name to be looked up again. */
+public class GameRegistry {
+	public static final Map<String, Block> blocks = new LinkedHashMap<String, Block>();
+	public static final Map<String, Item> items = new LinkedHashMap<String, Item>();
+	public static final Map<String, Class<? extends TileEntity>> tileEntities = new LinkedHashMap<String, Class<? extends TileEntity>>();
+	public static final List<IWorldGenerator> worldGenerators = new ArrayList<IWorldGenerator>();
+
+	public static Block registerBlock(Block block, String name) {
+		blocks.put(name, block);
+		return block;
+	}
+
+	public static Item registerItem(Item item, String name) {
+		items.put(name, item);
+		return item;
+	}
+
+	public static void registerTileEntity(Class<? extends TileEntity> tile, String name) {
+		tileEntities.put(name, tile);
+	}
+
+	public static void registerWorldGenerator(IWorldGenerator generator, int weight) {
+		worldGenerators.add(generator);
+	}
+
+	public static Block findBlock(String modId, String name) {
+		return blocks.get(name);
+	}
+
+	public static Item findItem(String modId, String name) {
+		return items.get(name);
+	}
+}

@@ -1,0 +1,49 @@
+// Stand-in of the game host (Minecraft 1.7.10): draws nothing, counts what is drawn.
+package net.minecraft.client.renderer;
+
+public class Tessellator {
+	public static Tessellator field_78398_a = new Tessellator();
+	private boolean drawing;
+	private int pending;
+	/** Vertices drawn since the start, and draw calls. */
+	public int vertices, draws;
+
+	public void func_78382_b() {
+		func_78371_b(7);
+	}
+
+	public void func_78371_b(int mode) {
+		if (drawing) {
+			throw new IllegalStateException("already tessellating");
+		}
+		drawing = true;
+		pending = 0;
+	}
+
+	public int func_78381_a() {
+		if (!drawing) {
+			throw new IllegalStateException("not tessellating");
+		}
+		drawing = false;
+		vertices += pending;
+		draws++;
+		return pending;
+	}
+
+	public void func_78377_a(double x, double y, double z) {
+		pending++;
+	}
+
+	public void func_78374_a(double x, double y, double z, double u, double v) {
+		pending++;
+	}
+
+	public void func_78369_a(float r, float g, float b, float a) {
+	}
+
+	public void func_78380_c(int brightness) {
+	}
+
+	public void func_78375_b(float x, float y, float z) {
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public abstract class EntityLivingBase extends Entity {
+	private float health = 20.0F;
+
+	public EntityLivingBase(World world) {
+		super(world);
+	}
+
+	public float func_110143_aJ() {
+		return health;
+	}
+
+	public void func_70606_j(float health) {
+		this.health = Math.max(0.0F, Math.min(health, func_110138_aP()));
+	}
+
+	public float func_110138_aP() {
+		return 20.0F;
+	}
+
+	public void func_70691_i(float amount) {
+		if (health > 0.0F) {
+			func_70606_j(health + amount);
+		}
+	}
+}

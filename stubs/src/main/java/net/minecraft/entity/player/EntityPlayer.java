@@ -1,0 +1,37 @@
+// Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
+package net.minecraft.entity.player;
+
+import cpw.mods.fml.common.network.IGuiHandler;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public abstract class EntityPlayer extends EntityLivingBase {
+	public final String name;
+	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+	/** What the last openGui opened on this side: a screen on the client, a container on the server. */
+	public Object openedGui;
+
+	public EntityPlayer(World world, String name) {
+		super(world);
+		this.name = name;
+	}
+
+	@Override
+	protected void func_70088_a() {
+	}
+
+	public String func_70005_c_() {
+		return name;
+	}
+
+	/** Asks the mod's GUI handler for the element of this side. */
+	public void openGui(Object mod, int id, World world, int x, int y, int z) {
+		IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
+		if (handler == null) {
+			return;
+		}
+		openedGui = world.field_72995_K ? handler.getClientGuiElement(id, this, world, x, y, z)
+				: handler.getServerGuiElement(id, this, world, x, y, z);
+	}
+}

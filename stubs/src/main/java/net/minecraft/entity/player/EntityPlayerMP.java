@@ -1,0 +1,10 @@
+// Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
+package net.minecraft.entity.player;
+
+import net.minecraft.world.World;
+
+public class EntityPlayerMP extends EntityPlayer {
+	public EntityPlayerMP(World world, String name) {
+		super(world, name);
+	}
+}

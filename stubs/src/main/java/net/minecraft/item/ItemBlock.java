@@ -1,0 +1,13 @@
+// Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
+package net.minecraft.item;
+
+import net.minecraft.block.Block;
+
+public class ItemBlock extends Item {
+	public final Block field_150939_a;
+
+	public ItemBlock(Block block) {
+		this.field_150939_a = block;
+		this.func_77655_b(block.func_149739_a().substring(5));
+	}
+}

@@ -1,0 +1,45 @@
+// Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
+package net.minecraft.tileentity;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+public class TileEntity {
+	public World field_145850_b;
+	public int field_145851_c;
+	public int field_145848_d;
+	public int field_145849_e;
+	protected boolean field_145846_f;
+
+	public void func_145841_b(NBTTagCompound tag) {
+		tag.func_74778_a("id", getClass().getName());
+		tag.func_74768_a("x", field_145851_c);
+		tag.func_74768_a("y", field_145848_d);
+		tag.func_74768_a("z", field_145849_e);
+	}
+
+	public void func_145839_a(NBTTagCompound tag) {
+		field_145851_c = tag.func_74762_e("x");
+		field_145848_d = tag.func_74762_e("y");
+		field_145849_e = tag.func_74762_e("z");
+	}
+
+	public void func_145845_h() {
+	}
+
+	public boolean func_145837_r() {
+		return field_145846_f;
+	}
+
+	public void func_145843_s() {
+		field_145846_f = true;
+	}
+
+	public void func_145834_a(World world) {
+		this.field_145850_b = world;
+	}
+
+	public World func_145831_w() {
+		return field_145850_b;
+	}
+}

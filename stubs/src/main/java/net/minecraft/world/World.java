@@ -1,0 +1,130 @@
+// Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
+package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.tileentity.TileEntity;
+
+/** Keeps blocks, metadata, tile entities and entities by position; entities tick with the world. */
+public class World {
+	public boolean field_72995_K;
+	public Random field_73012_v = new Random();
+	public final List<Entity> field_72996_f = new ArrayList<Entity>();
+	public final List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
+	private final Map<Long, Block> blocks = new HashMap<Long, Block>();
+	private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
+	private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
+	private long totalTime;
+
+	public World(boolean remote) {
+		this.field_72995_K = remote;
+	}
+
+	static long key(int x, int y, int z) {
+		return ((long) (x & 0x3FFFFFF) << 38) | ((long) (z & 0x3FFFFFF) << 12) | (y & 0xFFF);
+	}
+
+	public Block func_147439_a(int x, int y, int z) {
+		Block block = blocks.get(key(x, y, z));
+		return block == null ? Blocks.field_150350_a : block;
+	}
+
+	public int func_72805_g(int x, int y, int z) {
+		Integer meta = metadata.get(key(x, y, z));
+		return meta == null ? 0 : meta;
+	}
+
+	public boolean func_147437_c(int x, int y, int z) {
+		return func_147439_a(x, y, z) == Blocks.field_150350_a;
+	}
+
+	/** Sets a block and its metadata; a block that provides a tile entity gets a new one. */
+	public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
+		long k = key(x, y, z);
+		if (block == null || block == Blocks.field_150350_a) {
+			blocks.remove(k);
+			metadata.remove(k);
+		} else {
+			blocks.put(k, block);
+			metadata.put(k, meta);
+		}
+		TileEntity old = tiles.remove(k);
+		if (old != null) {
+			old.func_145843_s();
+		}
+		if (block != null && block.hasTileEntity(meta)) {
+			TileEntity tile = block.createTileEntity(this, meta);
+			if (tile != null) {
+				func_147455_a(x, y, z, tile);
+			}
+		}
+		return true;
+	}
+
+	public boolean func_147449_b(int x, int y, int z, Block block) {
+		return func_147465_d(x, y, z, block, 0, 3);
+	}
+
+	public boolean func_147468_f(int x, int y, int z) {
+		return func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3);
+	}
+
+	public boolean func_72921_c(int x, int y, int z, int meta, int flags) {
+		long k = key(x, y, z);
+		if (!blocks.containsKey(k)) {
+			return false;
+		}
+		metadata.put(k, meta);
+		return true;
+	}
+
+	public TileEntity func_147438_o(int x, int y, int z) {
+		return tiles.get(key(x, y, z));
+	}
+
+	public void func_147455_a(int x, int y, int z, TileEntity tile) {
+		tile.func_145834_a(this);
+		tile.field_145851_c = x;
+		tile.field_145848_d = y;
+		tile.field_145849_e = z;
+		tiles.put(key(x, y, z), tile);
+	}
+
+	public boolean func_72838_d(Entity entity) {
+		entity.field_70170_p = this;
+		field_72996_f.add(entity);
+		if (entity instanceof EntityPlayer) {
+			field_73010_i.add((EntityPlayer) entity);
+		}
+		return true;
+	}
+
+	public long func_82737_E() {
+		return totalTime;
+	}
+
+	/** One tick: the tile entities, then each living entity; dead ones are removed. */
+	public void tick() {
+		totalTime++;
+		for (TileEntity tile : new ArrayList<TileEntity>(tiles.values())) {
+			tile.func_145845_h();
+		}
+		for (Entity entity : new ArrayList<Entity>(field_72996_f)) {
+			if (!entity.field_70128_L) {
+				entity.func_70071_h_();
+			}
+			if (entity.field_70128_L) {
+				field_72996_f.remove(entity);
+				field_73010_i.remove(entity);
+			}
+		}
+	}
+}
