@@ -12,6 +12,7 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.client.renderer.entity.RenderManager;
 
 /**
  * The host's part, as FML does it: makes the mod's instance, the client proxy, then calls the
@@ -58,6 +59,7 @@ public class LoadMod {
 		System.out.println("tile entities: " + GameRegistry.tileEntities.keySet());
 		System.out.println("entities: " + EntityRegistry.entities.keySet());
 		System.out.println("world generators: " + GameRegistry.worldGenerators.size());
+		System.out.println("entity renderers: " + RenderManager.field_78727_a.field_78729_o.size());
 		System.out.println("gui handler: " + NetworkRegistry.INSTANCE.getGuiHandler(mod).getClass().getName());
 		for (SimpleNetworkWrapper channel : NetworkRegistry.INSTANCE.channels.values()) {
 			System.out.println("channel " + channel.name + " messages: " + channel.messages());

@@ -2,6 +2,9 @@
 package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.world.World;
 
 public class Minecraft {
@@ -11,7 +14,28 @@ public class Minecraft {
 	/** The client's world. */
 	public World field_71441_e;
 
+	public FontRenderer field_71466_p = new FontRenderer();
+	public GuiScreen field_71462_r;
+	public int field_71443_c = 854;
+	public int field_71440_d = 480;
+	private final TextureManager textureManager = new TextureManager();
+
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
+	}
+
+	public TextureManager func_110434_K() {
+		return textureManager;
+	}
+
+	/** Closes the open screen and opens the given one (null: none), sized to the window. */
+	public void func_147108_a(GuiScreen screen) {
+		if (field_71462_r != null) {
+			field_71462_r.func_146281_b();
+		}
+		field_71462_r = screen;
+		if (screen != null) {
+			screen.func_146280_a(this, field_71443_c / 2, field_71440_d / 2);
+		}
 	}
 }

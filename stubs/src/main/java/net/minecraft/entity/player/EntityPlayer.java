@@ -21,6 +21,13 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	protected void func_70088_a() {
 	}
 
+	/** Closes the open screen. */
+	public void func_71053_j() {
+		if (field_70170_p.field_72995_K) {
+			net.minecraft.client.Minecraft.func_71410_x().func_147108_a(null);
+		}
+	}
+
 	public String func_70005_c_() {
 		return name;
 	}
@@ -33,5 +40,8 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		}
 		openedGui = world.field_72995_K ? handler.getClientGuiElement(id, this, world, x, y, z)
 				: handler.getServerGuiElement(id, this, world, x, y, z);
+		if (world.field_72995_K && openedGui instanceof net.minecraft.client.gui.GuiScreen) {
+			net.minecraft.client.Minecraft.func_71410_x().func_147108_a((net.minecraft.client.gui.GuiScreen) openedGui);
+		}
 	}
 }
