@@ -1,16 +1,24 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.block;
 
+import java.util.Random;
+
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public class Block {
+	public static final Block.SoundType field_149778_k = new Block.SoundType();
 	public final Material field_149764_J;
 	protected String field_149768_d;
 	protected String unlocalizedName = "";
 	protected float field_149782_v;
+	protected boolean tickRandomly;
+	protected int lightValue;
+	protected Block.SoundType stepSound;
+	/** The box: min x, y, z, then max x, y, z. */
+	protected final float[] bounds = { 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F };
 	public CreativeTabs tab;
 
 	public Block(Material material) {
@@ -41,6 +49,39 @@ public class Block {
 		return this;
 	}
 
+	public Block func_149675_a(boolean ticks) {
+		this.tickRandomly = ticks;
+		return this;
+	}
+
+	public Block func_149715_a(float light) {
+		this.lightValue = (int) (15.0F * light);
+		return this;
+	}
+
+	public Block func_149672_a(Block.SoundType sound) {
+		this.stepSound = sound;
+		return this;
+	}
+
+	public final void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+		bounds[0] = minX;
+		bounds[1] = minY;
+		bounds[2] = minZ;
+		bounds[3] = maxX;
+		bounds[4] = maxY;
+		bounds[5] = maxZ;
+	}
+
+	/** A tick of the block. */
+	public void func_149674_a(World world, int x, int y, int z, Random rand) {
+	}
+
+	/** How many items the block drops. */
+	public int func_149745_a(Random rand) {
+		return 1;
+	}
+
 	public boolean hasTileEntity(int metadata) {
 		return false;
 	}
@@ -53,5 +94,8 @@ public class Block {
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX,
 			float hitY, float hitZ) {
 		return false;
+	}
+
+	public static class SoundType {
 	}
 }

@@ -18,6 +18,14 @@ public abstract class Entity {
 	public float field_70177_z;
 	public float field_70125_A;
 	public int field_70173_aa;
+	public double field_70159_w;
+	public double field_70181_x;
+	public double field_70179_y;
+	public Entity field_70154_o;
+	public Entity field_70153_n;
+	/** Ticks before a portal may move the entity again. */
+	public int field_71088_bW;
+	public int field_71093_bK;
 	public boolean field_70128_L;
 	protected UUID entityUniqueID = UUID.randomUUID();
 
@@ -45,6 +53,11 @@ public abstract class Entity {
 		this.func_70107_b(x, y, z);
 		this.field_70177_z = yaw;
 		this.field_70125_A = pitch;
+	}
+
+	/** The direction of the portal the entity came through. */
+	public int func_82148_at() {
+		return 0;
 	}
 
 	public void func_70106_y() {

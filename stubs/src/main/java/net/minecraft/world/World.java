@@ -12,10 +12,15 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.biome.BiomeGenBase;
+import net.minecraft.world.biome.WorldChunkManager;
 
 /** Keeps blocks, metadata, tile entities and entities by position; entities tick with the world. */
-public class World {
+public class World implements IBlockAccess {
 	public boolean field_72995_K;
+	public WorldProvider field_73011_w;
+	public boolean captureBlockSnapshots;
+	protected long seed;
 	public Random field_73012_v = new Random();
 	public final List<Entity> field_72996_f = new ArrayList<Entity>();
 	public final List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
@@ -30,6 +35,29 @@ public class World {
 
 	static long key(int x, int y, int z) {
 		return ((long) (x & 0x3FFFFFF) << 38) | ((long) (z & 0x3FFFFFF) << 12) | (y & 0xFFF);
+	}
+
+	public long func_72905_C() {
+		return seed;
+	}
+
+	public int func_72940_L() {
+		return 256;
+	}
+
+	public WorldChunkManager func_72959_q() {
+		return field_73011_w.field_76578_c;
+	}
+
+	public BiomeGenBase func_72807_a(int x, int z) {
+		return func_72959_q().func_76933_b(null, x, z, 1, 1)[0];
+	}
+
+	/** A sound and a particle: nothing is played or drawn. */
+	public void func_72980_b(double x, double y, double z, String sound, float volume, float pitch, boolean delayed) {
+	}
+
+	public void func_72869_a(String particle, double x, double y, double z, double vx, double vy, double vz) {
 	}
 
 	public Block func_147439_a(int x, int y, int z) {
