@@ -1,6 +1,7 @@
 package project.studio.manametalmod;
 
 import net.minecraft.util.StatCollector;
+import net.minecraft.world.World;
 
 /**
  * The mod's static helpers.
@@ -13,5 +14,10 @@ public class MMM {
 	/** The text of a lang key; an unknown key comes back as it is. */
 	public static String getTranslateText(String key) {
 		return StatCollector.func_74838_a(key);
+	}
+
+	/** True when the block there gives way to one placed in it (air). */
+	public static boolean isReplaceBlock(World world, int x, int y, int z) {
+		return world.func_147439_a(x, y, z).func_149688_o().func_76222_j();
 	}
 }

@@ -6,9 +6,15 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 
 import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
+import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
 import project.studio.manametalmod.network.PacketHandlerMana;
+import project.studio.manametalmod.pagan.BadGuyCore;
+import project.studio.manametalmod.world.WorldAncient;
 
 /**
  * The class Forge calls to start the mod: each part registers what it holds in preInit, the
@@ -22,9 +28,19 @@ public class ManaMetalMod {
 	@SidedProxy(clientSide = "project.studio.manametalmod.client.ClientProxy", serverSide = "project.studio.manametalmod.CommonProxy")
 	public static CommonProxy proxy;
 
+	public static Block OldUrn;
+	public static Block BigCoin;
+	public static Block BLOCKBlockNpcSpawn;
+
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
 		InstanceDungeonCore.init();
+		BadGuyCore.init();
+		WorldAncient.init();
+		ItemCraft10.init();
+		OldUrn = GameRegistry.registerBlock(new Block(Material.field_151576_e).func_149663_c("OldUrn"), "OldUrn");
+		BigCoin = GameRegistry.registerBlock(new Block(Material.field_151573_f).func_149663_c("BigCoin"), "BigCoin");
+		BLOCKBlockNpcSpawn = GameRegistry.registerBlock(new Block(Material.field_151576_e).func_149663_c("BLOCKBlockNpcSpawn"), "BLOCKBlockNpcSpawn");
 	}
 
 	@Mod.EventHandler

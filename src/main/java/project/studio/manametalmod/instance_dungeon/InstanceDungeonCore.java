@@ -1,6 +1,8 @@
 package project.studio.manametalmod.instance_dungeon;
 
 import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 
 /**
@@ -8,9 +10,13 @@ import net.minecraft.item.Item;
  */
 public class InstanceDungeonCore {
 	public static Item ItemOneWayDoorKey;
+	/** The broken dungeon door that world generation leaves where no portal appears. */
+	public static Block BlockBreakDungeonDoor;
 
 	public static void init() {
 		ItemOneWayDoorKey = new ItemOneWayDoorKey();
 		GameRegistry.registerItem(ItemOneWayDoorKey, "ItemOneWayDoorKey");
+		BlockBreakDungeonDoor = new Block(Material.field_151576_e).func_149663_c("BlockBreakDungeonDoor");
+		GameRegistry.registerBlock(BlockBreakDungeonDoor, "BlockBreakDungeonDoor");
 	}
 }

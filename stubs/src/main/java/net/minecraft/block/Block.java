@@ -1,12 +1,17 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.block;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public class Block {
+	/** Blocks by the numeric id that schematic files use. */
+	private static final Map<Integer, Block> BY_ID = new HashMap<Integer, Block>();
 	public final Material field_149764_J;
 	protected String field_149768_d;
 	protected String unlocalizedName = "";
@@ -53,5 +58,21 @@ public class Block {
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX,
 			float hitY, float hitZ) {
 		return false;
+	}
+
+	public Material func_149688_o() {
+		return field_149764_J;
+	}
+
+	/** Gives a block its numeric id (the host's own ids). */
+	public static Block withId(int id, Block block) {
+		BY_ID.put(id, block);
+		return block;
+	}
+
+	/** The block of a numeric id; an unknown id is air. */
+	public static Block func_149729_e(int id) {
+		Block block = BY_ID.get(id);
+		return block == null ? net.minecraft.init.Blocks.field_150350_a : block;
 	}
 }

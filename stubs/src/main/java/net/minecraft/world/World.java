@@ -17,6 +17,8 @@ import net.minecraft.tileentity.TileEntity;
 public class World {
 	public boolean field_72995_K;
 	public Random field_73012_v = new Random();
+	public WorldProvider field_73011_w = new WorldProvider();
+	public boolean captureBlockSnapshots;
 	public final List<Entity> field_72996_f = new ArrayList<Entity>();
 	public final List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
 	private final Map<Long, Block> blocks = new HashMap<Long, Block>();
@@ -35,6 +37,16 @@ public class World {
 	public Block func_147439_a(int x, int y, int z) {
 		Block block = blocks.get(key(x, y, z));
 		return block == null ? Blocks.field_150350_a : block;
+	}
+
+	/** One above the highest block of the column; 0 when it holds none. */
+	public int func_72976_f(int x, int z) {
+		for (int y = 255; y >= 0; y--) {
+			if (blocks.containsKey(key(x, y, z))) {
+				return y + 1;
+			}
+		}
+		return 0;
 	}
 
 	public int func_72805_g(int x, int y, int z) {

@@ -8,4 +8,12 @@ public class Material {
 	public static final Material field_151575_d = new Material();
 	public static final Material field_151580_n = new Material();
 	public static final Material field_151592_s = new Material();
+	public static final Material field_151577_b = new Material();
+	public static final Material field_151578_c = new Material();
+	public static final Material field_151595_p = new Material();
+
+	/** Whether a block of this material gives way to one placed in it: here air alone. */
+	public boolean func_76222_j() {
+		return this == field_151579_a;
+	}
 }

@@ -1,0 +1,7 @@
+// Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
+package net.minecraft.world;
+
+public class WorldProvider {
+	/** The dimension id. */
+	public int field_76574_g;
+}
