@@ -1,5 +1,7 @@
 package project.studio.manametalmod;
 
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.StatCollector;
 
 /**
@@ -13,5 +15,10 @@ public class MMM {
 	/** The text of a lang key; an unknown key comes back as it is. */
 	public static String getTranslateText(String key) {
 		return StatCollector.func_74838_a(key);
+	}
+
+	/** A stack of one of the item. */
+	public static ItemStack item(Item item) {
+		return new ItemStack(item);
 	}
 }

@@ -1,18 +1,29 @@
 package project.studio.manametalmod;
 
+import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
 
+import project.studio.manametalmod.blueprint.BlockBuild;
+import project.studio.manametalmod.blueprint.TileEntityBuild;
 import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
+import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
+import project.studio.manametalmod.nei.NEICore;
 import project.studio.manametalmod.network.PacketHandlerMana;
+import project.studio.manametalmod.optool.OpToolCore;
+import project.studio.manametalmod.zombiedoomsday.ZombiedoomsdayCore;
 
 /**
  * The class Forge calls to start the mod: each part registers what it holds in preInit, the
- * network, the GUI handler and the event handlers in init, the renderers through the proxy.
+ * network, the GUI handler and the event handlers in init, the renderers through the proxy;
+ * postInit, once every item exists, hides some from NEI's list when NEI is loaded.
  */
 @Mod(modid = "manametalmod", name = "ManaMetalMod")
 public class ManaMetalMod {
@@ -22,9 +33,20 @@ public class ManaMetalMod {
 	@SidedProxy(clientSide = "project.studio.manametalmod.client.ClientProxy", serverSide = "project.studio.manametalmod.CommonProxy")
 	public static CommonProxy proxy;
 
+	public static Block BlockBuild;
+	public static Item ItemFlag;
+
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
 		InstanceDungeonCore.init();
+		OpToolCore.init();
+		ItemCraft10.init();
+		ZombiedoomsdayCore.init();
+		BlockBuild = new BlockBuild();
+		GameRegistry.registerBlock(BlockBuild, "BlockBuild");
+		GameRegistry.registerTileEntity(TileEntityBuild.class, "TileEntityBuild");
+		ItemFlag = new Item().func_77655_b("ItemFlag");
+		GameRegistry.registerItem(ItemFlag, "ItemFlag");
 	}
 
 	@Mod.EventHandler
@@ -36,5 +58,8 @@ public class ManaMetalMod {
 
 	@Mod.EventHandler
 	public void postInit(FMLPostInitializationEvent event) {
+		if (Loader.isModLoaded("NotEnoughItems")) {
+			NEICore.init();
+		}
 	}
 }

@@ -8,9 +8,12 @@ import net.minecraft.item.Item;
  */
 public class InstanceDungeonCore {
 	public static Item ItemOneWayDoorKey;
+	public static Item DungeonKey;
 
 	public static void init() {
 		ItemOneWayDoorKey = new ItemOneWayDoorKey();
 		GameRegistry.registerItem(ItemOneWayDoorKey, "ItemOneWayDoorKey");
+		DungeonKey = new Item().func_77655_b("DungeonKey");
+		GameRegistry.registerItem(DungeonKey, "DungeonKey");
 	}
 }

@@ -24,6 +24,11 @@ public class Minecraft {
 		return INSTANCE;
 	}
 
+	/** The system time in milliseconds. */
+	public static long func_71386_F() {
+		return System.currentTimeMillis();
+	}
+
 	public TextureManager func_110434_K() {
 		return textureManager;
 	}

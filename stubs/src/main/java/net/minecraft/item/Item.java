@@ -1,7 +1,9 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.item;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
@@ -9,6 +11,8 @@ import net.minecraft.creativetab.CreativeTabs;
 
 public class Item {
 	private static final Map<Block, Item> BLOCK_ITEMS = new HashMap<Block, Item>();
+	/** Item ids, given in the order first asked for, as saved stacks name their item by id. */
+	private static final List<Item> IDS = new ArrayList<Item>();
 	protected String unlocalizedName = "";
 	protected String field_111218_cA;
 	protected int field_77777_bU = 64;
@@ -52,5 +56,16 @@ public class Item {
 			BLOCK_ITEMS.put(block, item);
 		}
 		return item;
+	}
+
+	static int idOf(Item item) {
+		if (!IDS.contains(item)) {
+			IDS.add(item);
+		}
+		return IDS.indexOf(item);
+	}
+
+	static Item byId(int id) {
+		return id >= 0 && id < IDS.size() ? IDS.get(id) : null;
 	}
 }

@@ -68,6 +68,40 @@ public class ItemStack {
 		return copy;
 	}
 
+	/** Splits off count items into a new stack. */
+	public ItemStack func_77979_a(int count) {
+		ItemStack split = new ItemStack(item, count, damage);
+		if (field_77990_d != null) {
+			split.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
+		}
+		field_77994_a -= count;
+		return split;
+	}
+
+	/** Writes the stack: its item id, count, damage and tag. */
+	public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
+		nbt.func_74777_a("id", (short) Item.idOf(item));
+		nbt.func_74774_a("Count", (byte) field_77994_a);
+		nbt.func_74777_a("Damage", (short) damage);
+		if (field_77990_d != null) {
+			nbt.func_74782_a("tag", field_77990_d);
+		}
+		return nbt;
+	}
+
+	/** Reads a stack written by func_77955_b; null when its item is unknown. */
+	public static ItemStack func_77949_a(NBTTagCompound nbt) {
+		Item item = Item.byId(nbt.func_74765_d("id"));
+		if (item == null) {
+			return null;
+		}
+		ItemStack stack = new ItemStack(item, nbt.func_74771_c("Count"), nbt.func_74765_d("Damage"));
+		if (nbt.func_150297_b("tag", 10)) {
+			stack.field_77990_d = nbt.func_74775_l("tag");
+		}
+		return stack;
+	}
+
 	public String toString() {
 		return field_77994_a + "x" + (item == null ? "null" : item.func_77658_a()) + "@" + damage;
 	}

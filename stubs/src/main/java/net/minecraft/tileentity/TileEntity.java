@@ -2,9 +2,14 @@
 package net.minecraft.tileentity;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 
 public class TileEntity {
+	public static final AxisAlignedBB INFINITE_EXTENT_AABB = new AxisAlignedBB();
 	public World field_145850_b;
 	public int field_145851_c;
 	public int field_145848_d;
@@ -41,5 +46,22 @@ public class TileEntity {
 
 	public World func_145831_w() {
 		return field_145850_b;
+	}
+
+	/** The description packet sent to watching clients; none by default. */
+	public Packet func_145844_m() {
+		return null;
+	}
+
+	/** The client's copy receives the description packet. */
+	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {
+	}
+
+	public AxisAlignedBB getRenderBoundingBox() {
+		return null;
+	}
+
+	public double func_145833_n() {
+		return 4096.0D;
 	}
 }
