@@ -18,10 +18,10 @@ import net.minecraft.world.biome.WorldChunkManager;
 /** Keeps blocks, metadata, tile entities and entities by position; entities tick with the world. */
 public class World implements IBlockAccess {
 	public boolean field_72995_K;
-	public WorldProvider field_73011_w;
-	public boolean captureBlockSnapshots;
 	protected long seed;
 	public Random field_73012_v = new Random();
+	public WorldProvider field_73011_w = new WorldProviderSurface();
+	public boolean captureBlockSnapshots;
 	public final List<Entity> field_72996_f = new ArrayList<Entity>();
 	public final List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
 	private final Map<Long, Block> blocks = new HashMap<Long, Block>();
@@ -63,6 +63,16 @@ public class World implements IBlockAccess {
 	public Block func_147439_a(int x, int y, int z) {
 		Block block = blocks.get(key(x, y, z));
 		return block == null ? Blocks.field_150350_a : block;
+	}
+
+	/** One above the highest block of the column; 0 when it holds none. */
+	public int func_72976_f(int x, int z) {
+		for (int y = 255; y >= 0; y--) {
+			if (blocks.containsKey(key(x, y, z))) {
+				return y + 1;
+			}
+		}
+		return 0;
 	}
 
 	public int func_72805_g(int x, int y, int z) {
