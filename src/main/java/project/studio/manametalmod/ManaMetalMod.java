@@ -14,13 +14,18 @@ import net.minecraft.item.Item;
 
 import project.studio.manametalmod.blueprint.BlockBuild;
 import project.studio.manametalmod.blueprint.TileEntityBuild;
+import project.studio.manametalmod.dark_magic.DarkMagicCore;
+import project.studio.manametalmod.decoration.Decoration;
+import project.studio.manametalmod.furniture.FurnitureCore;
 import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
 import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
+import project.studio.manametalmod.itemAndBlockCraft.ItemCraft8;
 import project.studio.manametalmod.nei.NEICore;
 import project.studio.manametalmod.network.PacketHandlerMana;
 import project.studio.manametalmod.optool.OpToolCore;
 import project.studio.manametalmod.pagan.BadGuyCore;
 import project.studio.manametalmod.world.WorldAncient;
+import project.studio.manametalmod.world.thuliumempire.ThuliumEmpireCore;
 import project.studio.manametalmod.zombiedoomsday.ZombiedoomsdayCore;
 
 /**
@@ -41,6 +46,9 @@ public class ManaMetalMod {
 	public static Block BLOCKBlockNpcSpawn;
 	public static Block BlockBuild;
 	public static Item ItemFlag;
+	public static Item ingotThulium;
+	public static Item ingotAncientThulium;
+	public static Item DarkMatter;
 
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
@@ -58,6 +66,14 @@ public class ManaMetalMod {
 		GameRegistry.registerTileEntity(TileEntityBuild.class, "TileEntityBuild");
 		ItemFlag = new Item().func_77655_b("ItemFlag");
 		GameRegistry.registerItem(ItemFlag, "ItemFlag");
+		ingotThulium = GameRegistry.registerItem(new Item().func_77655_b("ingotThulium"), "ingotThulium");
+		ingotAncientThulium = GameRegistry.registerItem(new Item().func_77655_b("ingotAncientThulium"), "ingotAncientThulium");
+		DarkMatter = GameRegistry.registerItem(new Item().func_77655_b("DarkMatter"), "DarkMatter");
+		ItemCraft8.init();
+		DarkMagicCore.init();
+		Decoration.init();
+		FurnitureCore.init();
+		ThuliumEmpireCore.init();
 	}
 
 	@Mod.EventHandler

@@ -14,4 +14,8 @@ public class M3Config {
 	public static int SpawnProbability_DungeonDoor_MinRange = 20;
 	/** The ancient world's dimension; no such dimension is registered, so it points at the overworld. */
 	public static int WorldAncientID = 0;
+	/** The Thulium Empire's dimension (WorldThuliumEmpire registers it). */
+	public static int WorldAncientEmpireID = 20;
+	/** Where the Thulium Empire's portal sends a player back to; no such dimension is registered, so it points at the overworld. */
+	public static int ThuliumRemainsID = 0;
 }

@@ -12,7 +12,6 @@ import net.minecraft.world.World;
 public class Blocks {
 	public static final Block field_150350_a = new BlockAir().func_149663_c("air");
 	public static final Block field_150357_h = new Block(Material.field_151576_e).func_149663_c("bedrock");
-	public static final Block field_150340_R = new Block(Material.field_151573_f).func_149663_c("gold_block");
 	public static final Block field_150348_b = new Block(Material.field_151576_e).func_149663_c("stone");
 	public static final Block field_150349_c = new Block(Material.field_151577_b).func_149663_c("grass");
 	public static final Block field_150346_d = new Block(Material.field_151578_c).func_149663_c("dirt");

@@ -50,6 +50,7 @@ import project.studio.manametalmod.ManaMetalMod;
 import project.studio.manametalmod.blueprint.Schematic;
 import project.studio.manametalmod.config.M3Config;
 import project.studio.manametalmod.core.AttributesItemType;
+import project.studio.manametalmod.core.Pos;
 import project.studio.manametalmod.dark_magic.DarkMagicCore;
 import project.studio.manametalmod.decoration.Decoration;
 import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
@@ -276,6 +277,7 @@ public class WorldThuliumEmpire
 							thePlayer.field_71088_bW = 10;
 						} else if (thePlayer.field_71093_bK != M3Config.WorldAncientEmpireID) {
 							thePlayer.field_71088_bW = 10;							
+							root.carrer.posWorldThuliumEmpire = new Pos(MathHelper.func_76128_c(thePlayer.field_70165_t), MathHelper.func_76128_c(thePlayer.field_70163_u), MathHelper.func_76128_c(thePlayer.field_70161_v));
 							thePlayer.field_71133_b.func_71203_ab().transferPlayerToDimension(thePlayer, M3Config.WorldAncientEmpireID, new WorldThuliumEmpire.TeleporterDimensionAE(thePlayer.field_71133_b.func_71218_a(M3Config.WorldAncientEmpireID)));
 						} else {
 							thePlayer.field_71088_bW = 10;
