@@ -1,14 +1,22 @@
 package project.studio.manametalmod;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.EntityRegistry;
+import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.item.Item;
 
 import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
 import project.studio.manametalmod.network.PacketHandlerMana;
+import project.studio.manametalmod.npc.EntityKnowledgeChallenge;
+import project.studio.manametalmod.npc.MessageKnowledgeAnswer;
+import project.studio.manametalmod.originmagic.OriginMagic;
+import project.studio.manametalmod.world.peacecity.EntityStoryNPCTutorial;
 
 /**
  * The class Forge calls to start the mod: each part registers what it holds in preInit, the
@@ -22,15 +30,26 @@ public class ManaMetalMod {
 	@SidedProxy(clientSide = "project.studio.manametalmod.client.ClientProxy", serverSide = "project.studio.manametalmod.CommonProxy")
 	public static CommonProxy proxy;
 
+	public static Item dreamCrystal;
+	public static Item courageGem;
+
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
+		dreamCrystal = new Item().func_77655_b("dreamCrystal");
+		GameRegistry.registerItem(dreamCrystal, "dreamCrystal");
+		courageGem = new Item().func_77655_b("courageGem");
+		GameRegistry.registerItem(courageGem, "courageGem");
 		InstanceDungeonCore.init();
+		OriginMagic.init();
 	}
 
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent event) {
 		PacketHandlerMana.init();
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiHandlerMana());
+		EntityRegistry.registerModEntity(EntityStoryNPCTutorial.class, "EntityStoryNPCTutorial", 0, this, 64, 3, true);
+		EntityRegistry.registerModEntity(EntityKnowledgeChallenge.class, "EntityKnowledgeChallenge", 1, this, 64, 20, false);
+		FMLCommonHandler.instance().bus().register(MessageKnowledgeAnswer.QUEUE);
 		proxy.registerRenderers();
 	}
 

@@ -8,9 +8,15 @@ import net.minecraft.item.Item;
  */
 public class InstanceDungeonCore {
 	public static Item ItemOneWayDoorKey;
+	public static Item MagicItemCelebration;
+	public static Item ItemCelebrationIllusoryTower;
 
 	public static void init() {
 		ItemOneWayDoorKey = new ItemOneWayDoorKey();
 		GameRegistry.registerItem(ItemOneWayDoorKey, "ItemOneWayDoorKey");
+		MagicItemCelebration = new Item().func_77655_b("MagicItemCelebration").func_77627_a(true);
+		GameRegistry.registerItem(MagicItemCelebration, "MagicItemCelebration");
+		ItemCelebrationIllusoryTower = new Item().func_77655_b("ItemCelebrationIllusoryTower");
+		GameRegistry.registerItem(ItemCelebrationIllusoryTower, "ItemCelebrationIllusoryTower");
 	}
 }

@@ -2,8 +2,11 @@ package project.studio.manametalmod.network;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import cpw.mods.fml.relauncher.Side;
 
 import project.studio.manametalmod.MMM;
+import project.studio.manametalmod.npc.MessageKnowledgeAnswer;
+import project.studio.manametalmod.npc.MessageKnowledgeChallenge;
 
 /**
  * The mod's network channel, read under both names.
@@ -13,5 +16,7 @@ public class PacketHandlerMana {
 	public static final SimpleNetworkWrapper CHANNEL = INSTANCE;
 
 	public static void init() {
+		INSTANCE.registerMessage(MessageKnowledgeChallenge.class, MessageKnowledgeChallenge.class, 0, Side.CLIENT);
+		INSTANCE.registerMessage(MessageKnowledgeAnswer.class, MessageKnowledgeAnswer.class, 1, Side.SERVER);
 	}
 }

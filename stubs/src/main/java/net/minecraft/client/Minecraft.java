@@ -1,10 +1,17 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.client;
 
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.resources.IResource;
+import net.minecraft.client.resources.IResourceManager;
+import net.minecraft.client.settings.GameSettings;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 public class Minecraft {
@@ -18,10 +25,31 @@ public class Minecraft {
 	public GuiScreen field_71462_r;
 	public int field_71443_c = 854;
 	public int field_71440_d = 480;
+	public GameSettings field_71474_y = new GameSettings();
 	private final TextureManager textureManager = new TextureManager();
+	/** Reads assets/<domain>/<path> from the classpath; a missing one throws FileNotFoundException. */
+	private final IResourceManager resourceManager = new IResourceManager() {
+		@Override
+		public IResource func_110536_a(ResourceLocation location) throws FileNotFoundException {
+			final InputStream in = Minecraft.class.getResourceAsStream("/assets/" + location.func_110624_b() + "/" + location.func_110623_a());
+			if (in == null) {
+				throw new FileNotFoundException(location.toString());
+			}
+			return new IResource() {
+				@Override
+				public InputStream func_110527_b() {
+					return in;
+				}
+			};
+		}
+	};
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
+	}
+
+	public IResourceManager func_110442_L() {
+		return resourceManager;
 	}
 
 	public TextureManager func_110434_K() {

@@ -1,8 +1,11 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.entity;
 
+import java.util.Random;
 import java.util.UUID;
 
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -19,6 +22,13 @@ public abstract class Entity {
 	public float field_70125_A;
 	public int field_70173_aa;
 	public boolean field_70128_L;
+	public boolean field_70145_X;
+	public double field_70155_l = 1.0D;
+	public float field_70129_M;
+	public float field_70130_N = 0.6F;
+	public float field_70131_O = 1.8F;
+	public final AxisAlignedBB field_70121_D = new AxisAlignedBB(0, 0, 0, 0, 0, 0);
+	protected Random field_70146_Z = new Random();
 	protected UUID entityUniqueID = UUID.randomUUID();
 
 	public Entity(World world) {
@@ -35,11 +45,43 @@ public abstract class Entity {
 		++this.field_70173_aa;
 	}
 
+	/** Sets the position; the bounding box stands on it, width wide and height high. */
 	public void func_70107_b(double x, double y, double z) {
 		this.field_70165_t = x;
 		this.field_70163_u = y;
 		this.field_70161_v = z;
+		double w = field_70130_N / 2.0F;
+		field_70121_D.func_72324_b(x - w, y, z - w, x + w, y + field_70131_O, z + w);
 	}
+
+	protected void func_70105_a(float width, float height) {
+		this.field_70130_N = width;
+		this.field_70131_O = height;
+		func_70107_b(field_70165_t, field_70163_u, field_70161_v);
+	}
+
+	public String func_70005_c_() {
+		return getClass().getSimpleName();
+	}
+
+	public int func_145782_y() {
+		return field_145783_c;
+	}
+
+	public double func_70068_e(Entity other) {
+		double dx = field_70165_t - other.field_70165_t;
+		double dy = field_70163_u - other.field_70163_u;
+		double dz = field_70161_v - other.field_70161_v;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public boolean func_70067_L() {
+		return false;
+	}
+
+	protected abstract void func_70037_a(NBTTagCompound tag);
+
+	protected abstract void func_70014_b(NBTTagCompound tag);
 
 	public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
 		this.func_70107_b(x, y, z);

@@ -1,10 +1,14 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.entity;
 
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity {
 	private float health = 20.0F;
+	public float field_70761_aq;
+	public float field_70759_as;
+	public float field_70758_at;
 
 	public EntityLivingBase(World world) {
 		super(world);
@@ -25,6 +29,16 @@ public abstract class EntityLivingBase extends Entity {
 	public void func_70691_i(float amount) {
 		if (health > 0.0F) {
 			func_70606_j(health + amount);
+		}
+	}
+
+	public void func_70014_b(NBTTagCompound tag) {
+		tag.func_74776_a("HealF", health);
+	}
+
+	public void func_70037_a(NBTTagCompound tag) {
+		if (tag.func_74764_b("HealF")) {
+			health = tag.func_74760_g("HealF");
 		}
 	}
 }

@@ -12,6 +12,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.AxisAlignedBB;
 
 /** Keeps blocks, metadata, tile entities and entities by position; entities tick with the world. */
 public class World {
@@ -23,6 +24,8 @@ public class World {
 	private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
 	private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
 	private long totalTime;
+	/** The sounds played, by name. */
+	public final List<String> sounds = new ArrayList<String>();
 
 	public World(boolean remote) {
 		this.field_72995_K = remote;
@@ -105,6 +108,30 @@ public class World {
 			field_73010_i.add((EntityPlayer) entity);
 		}
 		return true;
+	}
+
+	/** The entities of that class whose bounding box meets the box. */
+	public List func_72872_a(Class type, AxisAlignedBB box) {
+		List<Entity> found = new ArrayList<Entity>();
+		for (Entity entity : field_72996_f) {
+			if (type.isInstance(entity) && entity.field_70121_D.func_72326_a(box)) {
+				found.add(entity);
+			}
+		}
+		return found;
+	}
+
+	public Entity func_73045_a(int id) {
+		for (Entity entity : field_72996_f) {
+			if (entity.func_145782_y() == id) {
+				return entity;
+			}
+		}
+		return null;
+	}
+
+	public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch) {
+		sounds.add(sound);
 	}
 
 	public long func_82737_E() {

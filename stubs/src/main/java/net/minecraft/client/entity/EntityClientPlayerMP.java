@@ -9,4 +9,10 @@ public class EntityClientPlayerMP extends EntityPlayerMP {
 	public EntityClientPlayerMP(World world, String name) {
 		super(world, name);
 	}
+
+	/** The client's player closes the open screen. */
+	@Override
+	public void func_71053_j() {
+		net.minecraft.client.Minecraft.func_71410_x().func_147108_a(null);
+	}
 }

@@ -3,7 +3,11 @@ package net.minecraft.entity.player;
 
 import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase {
@@ -11,6 +15,8 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
 	/** What the last openGui opened on this side: a screen on the client, a container on the server. */
 	public Object openedGui;
+	/** The chat lines sent to this player. */
+	public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
 
 	public EntityPlayer(World world, String name) {
 		super(world);
@@ -28,6 +34,11 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		}
 	}
 
+	public void func_145747_a(IChatComponent message) {
+		chat.add(message);
+	}
+
+	@Override
 	public String func_70005_c_() {
 		return name;
 	}

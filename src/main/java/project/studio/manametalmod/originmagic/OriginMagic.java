@@ -1,0 +1,16 @@
+package project.studio.manametalmod.originmagic;
+
+import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.item.Item;
+
+/**
+ * The origin magic's registry: creates and registers its items.
+ */
+public class OriginMagic {
+	public static Item ItemPureCrystal;
+
+	public static void init() {
+		ItemPureCrystal = new Item().func_77655_b("ItemPureCrystal");
+		GameRegistry.registerItem(ItemPureCrystal, "ItemPureCrystal");
+	}
+}
