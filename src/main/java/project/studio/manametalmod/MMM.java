@@ -7,6 +7,7 @@ import java.util.WeakHashMap;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.StatCollector;
@@ -72,5 +73,10 @@ public class MMM {
 		for (ItemStack stack : items) {
 			world.func_72838_d(new EntityItem(world, x, y, z, stack));
 		}
+	}
+
+	/** A stack of one of the item. */
+	public static ItemStack item(Item item) {
+		return new ItemStack(item);
 	}
 }

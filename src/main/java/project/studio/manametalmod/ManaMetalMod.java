@@ -1,6 +1,7 @@
 package project.studio.manametalmod;
 
 import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
@@ -9,18 +10,26 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 
+import project.studio.manametalmod.blueprint.BlockBuild;
+import project.studio.manametalmod.blueprint.TileEntityBuild;
 import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
+import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
+import project.studio.manametalmod.nei.NEICore;
 import project.studio.manametalmod.network.PacketHandlerMana;
 import project.studio.manametalmod.npc.EntityKnowledgeChallenge;
 import project.studio.manametalmod.npc.MessageKnowledgeAnswer;
 import project.studio.manametalmod.originmagic.OriginMagic;
 import project.studio.manametalmod.world.peacecity.EntityStoryNPCTutorial;
+import project.studio.manametalmod.optool.OpToolCore;
+import project.studio.manametalmod.zombiedoomsday.ZombiedoomsdayCore;
 
 /**
  * The class Forge calls to start the mod: each part registers what it holds in preInit, the
- * network, the GUI handler and the event handlers in init, the renderers through the proxy.
+ * network, the GUI handler and the event handlers in init, the renderers through the proxy;
+ * postInit, once every item exists, hides some from NEI's list when NEI is loaded.
  */
 @Mod(modid = "manametalmod", name = "ManaMetalMod")
 public class ManaMetalMod {
@@ -32,6 +41,8 @@ public class ManaMetalMod {
 
 	public static Item dreamCrystal;
 	public static Item courageGem;
+	public static Block BlockBuild;
+	public static Item ItemFlag;
 
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
@@ -41,6 +52,14 @@ public class ManaMetalMod {
 		GameRegistry.registerItem(courageGem, "courageGem");
 		InstanceDungeonCore.init();
 		OriginMagic.init();
+		OpToolCore.init();
+		ItemCraft10.init();
+		ZombiedoomsdayCore.init();
+		BlockBuild = new BlockBuild();
+		GameRegistry.registerBlock(BlockBuild, "BlockBuild");
+		GameRegistry.registerTileEntity(TileEntityBuild.class, "TileEntityBuild");
+		ItemFlag = new Item().func_77655_b("ItemFlag");
+		GameRegistry.registerItem(ItemFlag, "ItemFlag");
 	}
 
 	@Mod.EventHandler
@@ -55,5 +74,8 @@ public class ManaMetalMod {
 
 	@Mod.EventHandler
 	public void postInit(FMLPostInitializationEvent event) {
+		if (Loader.isModLoaded("NotEnoughItems")) {
+			NEICore.init();
+		}
 	}
 }

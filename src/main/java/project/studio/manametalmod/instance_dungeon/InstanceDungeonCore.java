@@ -10,6 +10,7 @@ public class InstanceDungeonCore {
 	public static Item ItemOneWayDoorKey;
 	public static Item MagicItemCelebration;
 	public static Item ItemCelebrationIllusoryTower;
+	public static Item DungeonKey;
 
 	public static void init() {
 		ItemOneWayDoorKey = new ItemOneWayDoorKey();
@@ -18,5 +19,7 @@ public class InstanceDungeonCore {
 		GameRegistry.registerItem(MagicItemCelebration, "MagicItemCelebration");
 		ItemCelebrationIllusoryTower = new Item().func_77655_b("ItemCelebrationIllusoryTower");
 		GameRegistry.registerItem(ItemCelebrationIllusoryTower, "ItemCelebrationIllusoryTower");
+		DungeonKey = new Item().func_77655_b("DungeonKey");
+		GameRegistry.registerItem(DungeonKey, "DungeonKey");
 	}
 }

@@ -52,6 +52,11 @@ public class Minecraft {
 		return resourceManager;
 	}
 
+	/** The system time in milliseconds. */
+	public static long func_71386_F() {
+		return System.currentTimeMillis();
+	}
+
 	public TextureManager func_110434_K() {
 		return textureManager;
 	}

@@ -4,6 +4,9 @@ package net.minecraft.util;
 public class AxisAlignedBB {
 	public double field_72340_a, field_72338_b, field_72339_c, field_72336_d, field_72337_e, field_72334_f;
 
+	public AxisAlignedBB() {
+	}
+
 	public AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 		func_72324_b(minX, minY, minZ, maxX, maxY, maxZ);
 	}
