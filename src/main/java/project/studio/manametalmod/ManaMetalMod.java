@@ -11,6 +11,7 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 
 import project.studio.manametalmod.blueprint.BlockBuild;
@@ -24,6 +25,8 @@ import project.studio.manametalmod.npc.MessageKnowledgeAnswer;
 import project.studio.manametalmod.originmagic.OriginMagic;
 import project.studio.manametalmod.world.peacecity.EntityStoryNPCTutorial;
 import project.studio.manametalmod.optool.OpToolCore;
+import project.studio.manametalmod.pagan.BadGuyCore;
+import project.studio.manametalmod.world.WorldAncient;
 import project.studio.manametalmod.zombiedoomsday.ZombiedoomsdayCore;
 
 /**
@@ -41,6 +44,9 @@ public class ManaMetalMod {
 
 	public static Item dreamCrystal;
 	public static Item courageGem;
+	public static Block OldUrn;
+	public static Block BigCoin;
+	public static Block BLOCKBlockNpcSpawn;
 	public static Block BlockBuild;
 	public static Item ItemFlag;
 
@@ -52,8 +58,13 @@ public class ManaMetalMod {
 		GameRegistry.registerItem(courageGem, "courageGem");
 		InstanceDungeonCore.init();
 		OriginMagic.init();
-		OpToolCore.init();
+		BadGuyCore.init();
+		WorldAncient.init();
 		ItemCraft10.init();
+		OldUrn = GameRegistry.registerBlock(new Block(Material.field_151576_e).func_149663_c("OldUrn"), "OldUrn");
+		BigCoin = GameRegistry.registerBlock(new Block(Material.field_151573_f).func_149663_c("BigCoin"), "BigCoin");
+		BLOCKBlockNpcSpawn = GameRegistry.registerBlock(new Block(Material.field_151576_e).func_149663_c("BLOCKBlockNpcSpawn"), "BLOCKBlockNpcSpawn");
+		OpToolCore.init();
 		ZombiedoomsdayCore.init();
 		BlockBuild = new BlockBuild();
 		GameRegistry.registerBlock(BlockBuild, "BlockBuild");

@@ -1,6 +1,8 @@
 package project.studio.manametalmod.instance_dungeon;
 
 import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 
 /**
@@ -10,6 +12,8 @@ public class InstanceDungeonCore {
 	public static Item ItemOneWayDoorKey;
 	public static Item MagicItemCelebration;
 	public static Item ItemCelebrationIllusoryTower;
+	/** The broken dungeon door that world generation leaves where no portal appears. */
+	public static Block BlockBreakDungeonDoor;
 	public static Item DungeonKey;
 
 	public static void init() {
@@ -19,6 +23,8 @@ public class InstanceDungeonCore {
 		GameRegistry.registerItem(MagicItemCelebration, "MagicItemCelebration");
 		ItemCelebrationIllusoryTower = new Item().func_77655_b("ItemCelebrationIllusoryTower");
 		GameRegistry.registerItem(ItemCelebrationIllusoryTower, "ItemCelebrationIllusoryTower");
+		BlockBreakDungeonDoor = new Block(Material.field_151576_e).func_149663_c("BlockBreakDungeonDoor");
+		GameRegistry.registerBlock(BlockBreakDungeonDoor, "BlockBreakDungeonDoor");
 		DungeonKey = new Item().func_77655_b("DungeonKey");
 		GameRegistry.registerItem(DungeonKey, "DungeonKey");
 	}
