@@ -1,5 +1,6 @@
 package project.studio.manametalmod;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
@@ -7,6 +8,7 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -22,6 +24,10 @@ import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
 import project.studio.manametalmod.itemAndBlockCraft.ItemCraft8;
 import project.studio.manametalmod.nei.NEICore;
 import project.studio.manametalmod.network.PacketHandlerMana;
+import project.studio.manametalmod.npc.EntityKnowledgeChallenge;
+import project.studio.manametalmod.npc.MessageKnowledgeAnswer;
+import project.studio.manametalmod.originmagic.OriginMagic;
+import project.studio.manametalmod.world.peacecity.EntityStoryNPCTutorial;
 import project.studio.manametalmod.optool.OpToolCore;
 import project.studio.manametalmod.pagan.BadGuyCore;
 import project.studio.manametalmod.world.WorldAncient;
@@ -41,6 +47,8 @@ public class ManaMetalMod {
 	@SidedProxy(clientSide = "project.studio.manametalmod.client.ClientProxy", serverSide = "project.studio.manametalmod.CommonProxy")
 	public static CommonProxy proxy;
 
+	public static Item dreamCrystal;
+	public static Item courageGem;
 	public static Block OldUrn;
 	public static Block BigCoin;
 	public static Block BLOCKBlockNpcSpawn;
@@ -52,7 +60,12 @@ public class ManaMetalMod {
 
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
+		dreamCrystal = new Item().func_77655_b("dreamCrystal");
+		GameRegistry.registerItem(dreamCrystal, "dreamCrystal");
+		courageGem = new Item().func_77655_b("courageGem");
+		GameRegistry.registerItem(courageGem, "courageGem");
 		InstanceDungeonCore.init();
+		OriginMagic.init();
 		BadGuyCore.init();
 		WorldAncient.init();
 		ItemCraft10.init();
@@ -80,6 +93,9 @@ public class ManaMetalMod {
 	public void init(FMLInitializationEvent event) {
 		PacketHandlerMana.init();
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiHandlerMana());
+		EntityRegistry.registerModEntity(EntityStoryNPCTutorial.class, "EntityStoryNPCTutorial", 0, this, 64, 3, true);
+		EntityRegistry.registerModEntity(EntityKnowledgeChallenge.class, "EntityKnowledgeChallenge", 1, this, 64, 20, false);
+		FMLCommonHandler.instance().bus().register(MessageKnowledgeAnswer.QUEUE);
 		proxy.registerRenderers();
 	}
 

@@ -10,6 +10,8 @@ import net.minecraft.item.Item;
  */
 public class InstanceDungeonCore {
 	public static Item ItemOneWayDoorKey;
+	public static Item MagicItemCelebration;
+	public static Item ItemCelebrationIllusoryTower;
 	/** The broken dungeon door that world generation leaves where no portal appears. */
 	public static Block BlockBreakDungeonDoor;
 	public static Item DungeonKey;
@@ -17,6 +19,10 @@ public class InstanceDungeonCore {
 	public static void init() {
 		ItemOneWayDoorKey = new ItemOneWayDoorKey();
 		GameRegistry.registerItem(ItemOneWayDoorKey, "ItemOneWayDoorKey");
+		MagicItemCelebration = new Item().func_77655_b("MagicItemCelebration").func_77627_a(true);
+		GameRegistry.registerItem(MagicItemCelebration, "MagicItemCelebration");
+		ItemCelebrationIllusoryTower = new Item().func_77655_b("ItemCelebrationIllusoryTower");
+		GameRegistry.registerItem(ItemCelebrationIllusoryTower, "ItemCelebrationIllusoryTower");
 		BlockBreakDungeonDoor = new Block(Material.field_151576_e).func_149663_c("BlockBreakDungeonDoor");
 		GameRegistry.registerBlock(BlockBreakDungeonDoor, "BlockBreakDungeonDoor");
 		DungeonKey = new Item().func_77655_b("DungeonKey");
