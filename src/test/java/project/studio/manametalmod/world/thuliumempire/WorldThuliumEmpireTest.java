@@ -1,0 +1,147 @@
+package project.studio.manametalmod.world.thuliumempire;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import example.LoadMod;
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+import net.minecraft.world.chunk.Chunk;
+import project.studio.manametalmod.MMM;
+import project.studio.manametalmod.ManaMetalMod;
+import project.studio.manametalmod.config.M3Config;
+import project.studio.manametalmod.core.AttributesItemType;
+import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
+import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
+
+public class WorldThuliumEmpireTest {
+	private final MinecraftServer server = new MinecraftServer();
+
+	@Before
+	public void load() throws Exception {
+		LoadMod.load(ManaMetalMod.class.getName());
+	}
+
+	/** A 4 wide, 5 high frame around the 2 by 3 opening whose first bottom cell is x, y, z. */
+	private static void frame(World world, int x, int y, int z, boolean alongX) {
+		for (int l = -1; l <= 2; l++) {
+			for (int h = -1; h <= 3; h++) {
+				if (l == -1 || l == 2 || h == -1 || h == 3) {
+					world.func_147449_b(alongX ? x + l : x, y + h, alongX ? z : z + l, ThuliumEmpireCore.ThuliumEmpirePortalFrame);
+				}
+			}
+		}
+	}
+
+	private static int count(World world, int x, int y, int z, Block block) {
+		int n = 0;
+		for (int i = -2; i <= 3; i++) {
+			for (int j = -1; j <= 4; j++) {
+				for (int k = -2; k <= 3; k++) {
+					n += world.func_147439_a(x + i, y + j, z + k) == block ? 1 : 0;
+				}
+			}
+		}
+		return n;
+	}
+
+	@Test
+	public void aFrameOfTheRightShapeBecomesAPortal() {
+		World world = new World(false);
+		Block portal = ThuliumEmpireCore.ThuliumEmpirePortal;
+		frame(world, 0, 10, 0, true);
+		// From the opening's second column the base steps back to the first.
+		assertTrue(WorldThuliumEmpire.tryToCreatePortal(world, 1, 10, 0, portal));
+		assertEquals(6, count(world, 0, 10, 0, portal));
+		assertSame(portal, world.func_147439_a(0, 12, 0));
+
+		frame(world, 20, 10, 0, false);
+		world.func_147468_f(20, 13, 1);
+		assertFalse("a frame with a gap", WorldThuliumEmpire.tryToCreatePortal(world, 20, 10, 0, portal));
+		frame(world, 40, 10, 0, false);
+		world.func_147449_b(39, 10, 0, ThuliumEmpireCore.ThuliumEmpirePortalFrame);
+		assertFalse("frame on both axes", WorldThuliumEmpire.tryToCreatePortal(world, 40, 10, 0, portal));
+		assertEquals(0, count(world, 20, 10, 0, portal) + count(world, 40, 10, 0, portal));
+	}
+
+	private EntityPlayerMP player(World world, double x, double y, double z) {
+		EntityPlayerMP player = new EntityPlayerMP(world, "traveller");
+		world.func_72838_d(player);
+		player.field_71133_b = server;
+		player.func_70107_b(x, y, z);
+		return player;
+	}
+
+	@Test
+	public void aQualifiedPlayerGoesToTheEmpireAndBackToWhereTheyWere() {
+		WorldServer home = server.func_71218_a(M3Config.ThuliumRemainsID);
+		WorldServer empire = server.func_71218_a(M3Config.WorldAncientEmpireID);
+		assertTrue(empire.field_73011_w instanceof WorldThuliumEmpire.WorldProviderThuliumEmpire);
+		Block portal = ThuliumEmpireCore.ThuliumEmpirePortal;
+		frame(home, 1000, 70, 1000, true);
+		WorldThuliumEmpire.tryToCreatePortal(home, 1000, 70, 1000, portal);
+		frame(empire, 1090, 65, 1040, false);
+		WorldThuliumEmpire.tryToCreatePortal(empire, 1090, 65, 1040, portal);
+
+		EntityPlayerMP player = player(home, 1000.5, 70, 1000.5);
+		ManaMetalModRoot root = MMM.getEntityNBT(player);
+		root.carrer.lv = 100;
+		root.carrer.AttributesItemUseCount[AttributesItemType.LegendHeroBiography.ordinal()] = 1;
+		portal.func_149670_a(home, 1000, 70, 1000, player);
+		assertEquals(M3Config.WorldAncientEmpireID, player.field_71093_bK);
+		assertSame(empire, player.field_70170_p);
+		assertTrue(empire.field_73010_i.contains(player) && !home.field_73010_i.contains(player));
+		assertEquals("beside the empire's portal", 1090.5, player.field_70165_t, 1.5);
+		assertEquals(65.5, player.field_70163_u, 0.01);
+		assertEquals(1040.5, player.field_70161_v, 1.5);
+
+		// Still cooling down: the touch only holds the cooldown.
+		portal.func_149670_a(empire, 1090, 65, 1040, player);
+		assertEquals(M3Config.WorldAncientEmpireID, player.field_71093_bK);
+		assertEquals(10, player.field_71088_bW);
+
+		player.field_71088_bW = 0;
+		portal.func_149670_a(empire, 1090, 65, 1040, player);
+		assertEquals(M3Config.ThuliumRemainsID, player.field_71093_bK);
+		assertSame(home, player.field_70170_p);
+		assertEquals("back beside the portal they took", 1000.5, player.field_70165_t, 1.5);
+		assertEquals(70.5, player.field_70163_u, 0.01);
+		assertEquals(1000.5, player.field_70161_v, 1.5);
+	}
+
+	@Test
+	public void anUnqualifiedPlayerGetsTheMessageOncePerCooldown() {
+		WorldServer home = server.func_71218_a(M3Config.ThuliumRemainsID);
+		Block portal = ThuliumEmpireCore.ThuliumEmpirePortal;
+		for (int lv : new int[] { 99, 100 }) {
+			EntityPlayerMP player = player(home, 2000.5, 70, 2000.5);
+			MMM.getEntityNBT(player).carrer.lv = lv;
+			portal.func_149670_a(home, 2000, 70, 2000, player);
+			portal.func_149670_a(home, 2000, 70, 2000, player);
+			assertEquals(M3Config.ThuliumRemainsID, player.field_71093_bK);
+			assertEquals(20, player.field_71088_bW);
+			assertEquals(1, player.chat.size());
+			assertEquals("MMM.info.canUseAncientEmpire", player.chat.get(0).toString());
+		}
+	}
+
+	@Test
+	public void chunksComeOutWithTheirLayers() {
+		WorldServer world = new WorldServer(new WorldThuliumEmpire.WorldProviderThuliumEmpire(), 5L);
+		Chunk chunk = world.field_73011_w.func_76555_c().func_73154_d(3, -5);
+		for (int y = 0; y < 256; y++) {
+			Block expected = y < 64 || (y >= 77 && y < 254) ? ItemCraft10.BlockBedrockSupers : Blocks.field_150350_a;
+			assertSame("row " + y, expected, chunk.func_150810_a(y % 16, y, 15 - y % 16));
+		}
+		assertEquals(1, chunk.func_76605_m()[255]);
+	}
+}
