@@ -9,6 +9,7 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 
 import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
 import project.studio.manametalmod.network.PacketHandlerMana;
+import project.studio.manametalmod.originmagic.OriginMagic;
 
 /**
  * The class Forge calls to start the mod: each part registers what it holds in preInit, the
@@ -25,6 +26,7 @@ public class ManaMetalMod {
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
 		InstanceDungeonCore.init();
+		OriginMagic.init();
 	}
 
 	@Mod.EventHandler

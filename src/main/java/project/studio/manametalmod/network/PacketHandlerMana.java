@@ -2,8 +2,10 @@ package project.studio.manametalmod.network;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import cpw.mods.fml.relauncher.Side;
 
 import project.studio.manametalmod.MMM;
+import project.studio.manametalmod.originmagic.MessageOriginMagic;
 
 /**
  * The mod's network channel, read under both names.
@@ -13,5 +15,6 @@ public class PacketHandlerMana {
 	public static final SimpleNetworkWrapper CHANNEL = INSTANCE;
 
 	public static void init() {
+		INSTANCE.registerMessage(MessageOriginMagic.class, MessageOriginMagic.class, 0, Side.SERVER);
 	}
 }

@@ -3,7 +3,9 @@ package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class Block {
@@ -47,6 +49,10 @@ public class Block {
 
 	public net.minecraft.tileentity.TileEntity createTileEntity(World world, int metadata) {
 		return null;
+	}
+
+	/** Called after the block is placed by an entity. */
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
 	}
 
 	/** Right-click on the block; true when handled. */

@@ -1,7 +1,9 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.item;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
@@ -9,6 +11,7 @@ import net.minecraft.creativetab.CreativeTabs;
 
 public class Item {
 	private static final Map<Block, Item> BLOCK_ITEMS = new HashMap<Block, Item>();
+	private static final List<Item> IDS = new ArrayList<Item>();
 	protected String unlocalizedName = "";
 	protected String field_111218_cA;
 	protected int field_77777_bU = 64;
@@ -42,6 +45,18 @@ public class Item {
 	public Item func_77627_a(boolean subtypes) {
 		this.field_77787_bX = subtypes;
 		return this;
+	}
+
+	/** The item's number, given on first use. */
+	public static int func_150891_b(Item item) {
+		if (!IDS.contains(item)) {
+			IDS.add(item);
+		}
+		return IDS.indexOf(item);
+	}
+
+	public static Item func_150899_d(int id) {
+		return id >= 0 && id < IDS.size() ? IDS.get(id) : null;
 	}
 
 	/** The item form of a block: the one registered with it, else one made on first use. */

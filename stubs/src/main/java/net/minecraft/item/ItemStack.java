@@ -60,6 +60,42 @@ public class ItemStack {
 		this.field_77990_d = tag;
 	}
 
+	public int func_77976_d() {
+		return item.field_77777_bU;
+	}
+
+	/** Takes count off this stack into a new one. */
+	public ItemStack func_77979_a(int count) {
+		ItemStack split = new ItemStack(item, count, damage);
+		if (field_77990_d != null) {
+			split.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
+		}
+		field_77994_a -= count;
+		return split;
+	}
+
+	public NBTTagCompound func_77955_b(NBTTagCompound tag) {
+		tag.func_74777_a("id", (short) Item.func_150891_b(item));
+		tag.func_74774_a("Count", (byte) field_77994_a);
+		tag.func_74777_a("Damage", (short) damage);
+		if (field_77990_d != null) {
+			tag.func_74782_a("tag", field_77990_d.func_74737_b());
+		}
+		return tag;
+	}
+
+	public static ItemStack func_77949_a(NBTTagCompound tag) {
+		Item item = Item.func_150899_d(tag.func_74765_d("id"));
+		if (item == null) {
+			return null;
+		}
+		ItemStack stack = new ItemStack(item, tag.func_74771_c("Count"), tag.func_74765_d("Damage"));
+		if (tag.func_74764_b("tag")) {
+			stack.field_77990_d = tag.func_74775_l("tag");
+		}
+		return stack;
+	}
+
 	public ItemStack func_77946_l() {
 		ItemStack copy = new ItemStack(item, field_77994_a, damage);
 		if (field_77990_d != null) {

@@ -2,6 +2,9 @@
 package net.minecraft.tileentity;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.world.World;
 
 public class TileEntity {
@@ -10,6 +13,8 @@ public class TileEntity {
 	public int field_145848_d;
 	public int field_145849_e;
 	protected boolean field_145846_f;
+	/** The block's metadata, kept by the world. */
+	public int field_145847_g = -1;
 
 	public void func_145841_b(NBTTagCompound tag) {
 		tag.func_74778_a("id", getClass().getName());
@@ -41,5 +46,16 @@ public class TileEntity {
 
 	public World func_145831_w() {
 		return field_145850_b;
+	}
+
+	public void func_70296_d() {
+	}
+
+	/** The data sent to the client with the tile; none by default. */
+	public Packet func_145844_m() {
+		return null;
+	}
+
+	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {
 	}
 }

@@ -83,7 +83,23 @@ public class World {
 			return false;
 		}
 		metadata.put(k, meta);
+		if (tiles.containsKey(k)) {
+			tiles.get(k).field_145847_g = meta;
+		}
 		return true;
+	}
+
+	/** Marks the block for sending to the clients; nothing is sent in the stand-in. */
+	public void func_147471_g(int x, int y, int z) {
+	}
+
+	public EntityPlayer func_72924_a(String name) {
+		for (EntityPlayer player : field_73010_i) {
+			if (player.func_70005_c_().equals(name)) {
+				return player;
+			}
+		}
+		return null;
 	}
 
 	public TileEntity func_147438_o(int x, int y, int z) {
@@ -95,6 +111,7 @@ public class World {
 		tile.field_145851_c = x;
 		tile.field_145848_d = y;
 		tile.field_145849_e = z;
+		tile.field_145847_g = func_72805_g(x, y, z);
 		tiles.put(key(x, y, z), tile);
 	}
 

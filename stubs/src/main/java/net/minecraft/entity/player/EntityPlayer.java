@@ -9,6 +9,7 @@ import net.minecraft.world.World;
 public abstract class EntityPlayer extends EntityLivingBase {
 	public final String name;
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
 	/** What the last openGui opened on this side: a screen on the client, a container on the server. */
 	public Object openedGui;
 
