@@ -1,19 +1,38 @@
 package project.studio.manametalmod;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.EntityRegistry;
+import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.Item;
 
+import project.studio.manametalmod.blueprint.BlockBuild;
+import project.studio.manametalmod.blueprint.TileEntityBuild;
 import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
+import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
+import project.studio.manametalmod.nei.NEICore;
 import project.studio.manametalmod.network.PacketHandlerMana;
+import project.studio.manametalmod.npc.EntityKnowledgeChallenge;
+import project.studio.manametalmod.npc.MessageKnowledgeAnswer;
 import project.studio.manametalmod.originmagic.OriginMagic;
+import project.studio.manametalmod.world.peacecity.EntityStoryNPCTutorial;
+import project.studio.manametalmod.optool.OpToolCore;
+import project.studio.manametalmod.pagan.BadGuyCore;
+import project.studio.manametalmod.world.WorldAncient;
+import project.studio.manametalmod.zombiedoomsday.ZombiedoomsdayCore;
 
 /**
  * The class Forge calls to start the mod: each part registers what it holds in preInit, the
- * network, the GUI handler and the event handlers in init, the renderers through the proxy.
+ * network, the GUI handler and the event handlers in init, the renderers through the proxy;
+ * postInit, once every item exists, hides some from NEI's list when NEI is loaded.
  */
 @Mod(modid = "manametalmod", name = "ManaMetalMod")
 public class ManaMetalMod {
@@ -23,20 +42,51 @@ public class ManaMetalMod {
 	@SidedProxy(clientSide = "project.studio.manametalmod.client.ClientProxy", serverSide = "project.studio.manametalmod.CommonProxy")
 	public static CommonProxy proxy;
 
+	public static Item dreamCrystal;
+	public static Item courageGem;
+	public static Block OldUrn;
+	public static Block BigCoin;
+	public static Block BLOCKBlockNpcSpawn;
+	public static Block BlockBuild;
+	public static Item ItemFlag;
+
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
+		dreamCrystal = new Item().func_77655_b("dreamCrystal");
+		GameRegistry.registerItem(dreamCrystal, "dreamCrystal");
+		courageGem = new Item().func_77655_b("courageGem");
+		GameRegistry.registerItem(courageGem, "courageGem");
 		InstanceDungeonCore.init();
 		OriginMagic.init();
+		BadGuyCore.init();
+		WorldAncient.init();
+		ItemCraft10.init();
+		OldUrn = GameRegistry.registerBlock(new Block(Material.field_151576_e).func_149663_c("OldUrn"), "OldUrn");
+		BigCoin = GameRegistry.registerBlock(new Block(Material.field_151573_f).func_149663_c("BigCoin"), "BigCoin");
+		BLOCKBlockNpcSpawn = GameRegistry.registerBlock(new Block(Material.field_151576_e).func_149663_c("BLOCKBlockNpcSpawn"), "BLOCKBlockNpcSpawn");
+		OpToolCore.init();
+		ZombiedoomsdayCore.init();
+		BlockBuild = new BlockBuild();
+		GameRegistry.registerBlock(BlockBuild, "BlockBuild");
+		GameRegistry.registerTileEntity(TileEntityBuild.class, "TileEntityBuild");
+		ItemFlag = new Item().func_77655_b("ItemFlag");
+		GameRegistry.registerItem(ItemFlag, "ItemFlag");
 	}
 
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent event) {
 		PacketHandlerMana.init();
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiHandlerMana());
+		EntityRegistry.registerModEntity(EntityStoryNPCTutorial.class, "EntityStoryNPCTutorial", 0, this, 64, 3, true);
+		EntityRegistry.registerModEntity(EntityKnowledgeChallenge.class, "EntityKnowledgeChallenge", 1, this, 64, 20, false);
+		FMLCommonHandler.instance().bus().register(MessageKnowledgeAnswer.QUEUE);
 		proxy.registerRenderers();
 	}
 
 	@Mod.EventHandler
 	public void postInit(FMLPostInitializationEvent event) {
+		if (Loader.isModLoaded("NotEnoughItems")) {
+			NEICore.init();
+		}
 	}
 }

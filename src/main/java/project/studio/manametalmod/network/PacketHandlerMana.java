@@ -5,6 +5,8 @@ import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
 
 import project.studio.manametalmod.MMM;
+import project.studio.manametalmod.npc.MessageKnowledgeAnswer;
+import project.studio.manametalmod.npc.MessageKnowledgeChallenge;
 import project.studio.manametalmod.originmagic.MessageOriginMagic;
 
 /**
@@ -15,6 +17,8 @@ public class PacketHandlerMana {
 	public static final SimpleNetworkWrapper CHANNEL = INSTANCE;
 
 	public static void init() {
-		INSTANCE.registerMessage(MessageOriginMagic.class, MessageOriginMagic.class, 0, Side.SERVER);
+		INSTANCE.registerMessage(MessageKnowledgeChallenge.class, MessageKnowledgeChallenge.class, 0, Side.CLIENT);
+		INSTANCE.registerMessage(MessageKnowledgeAnswer.class, MessageKnowledgeAnswer.class, 1, Side.SERVER);
+		INSTANCE.registerMessage(MessageOriginMagic.class, MessageOriginMagic.class, 2, Side.SERVER);
 	}
 }

@@ -11,6 +11,7 @@ import net.minecraft.creativetab.CreativeTabs;
 
 public class Item {
 	private static final Map<Block, Item> BLOCK_ITEMS = new HashMap<Block, Item>();
+	/** Item ids, given in the order first asked for, as saved stacks name their item by id. */
 	private static final List<Item> IDS = new ArrayList<Item>();
 	protected String unlocalizedName = "";
 	protected String field_111218_cA;
@@ -47,18 +48,6 @@ public class Item {
 		return this;
 	}
 
-	/** The item's number, given on first use. */
-	public static int func_150891_b(Item item) {
-		if (!IDS.contains(item)) {
-			IDS.add(item);
-		}
-		return IDS.indexOf(item);
-	}
-
-	public static Item func_150899_d(int id) {
-		return id >= 0 && id < IDS.size() ? IDS.get(id) : null;
-	}
-
 	/** The item form of a block: the one registered with it, else one made on first use. */
 	public static Item func_150898_a(Block block) {
 		Item item = BLOCK_ITEMS.get(block);
@@ -67,5 +56,16 @@ public class Item {
 			BLOCK_ITEMS.put(block, item);
 		}
 		return item;
+	}
+
+	static int idOf(Item item) {
+		if (!IDS.contains(item)) {
+			IDS.add(item);
+		}
+		return IDS.indexOf(item);
+	}
+
+	static Item byId(int id) {
+		return id >= 0 && id < IDS.size() ? IDS.get(id) : null;
 	}
 }

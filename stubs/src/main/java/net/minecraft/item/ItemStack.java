@@ -64,7 +64,15 @@ public class ItemStack {
 		return item.field_77777_bU;
 	}
 
-	/** Takes count off this stack into a new one. */
+	public ItemStack func_77946_l() {
+		ItemStack copy = new ItemStack(item, field_77994_a, damage);
+		if (field_77990_d != null) {
+			copy.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
+		}
+		return copy;
+	}
+
+	/** Splits off count items into a new stack. */
 	public ItemStack func_77979_a(int count) {
 		ItemStack split = new ItemStack(item, count, damage);
 		if (field_77990_d != null) {
@@ -74,34 +82,28 @@ public class ItemStack {
 		return split;
 	}
 
-	public NBTTagCompound func_77955_b(NBTTagCompound tag) {
-		tag.func_74777_a("id", (short) Item.func_150891_b(item));
-		tag.func_74774_a("Count", (byte) field_77994_a);
-		tag.func_74777_a("Damage", (short) damage);
+	/** Writes the stack: its item id, count, damage and tag. */
+	public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
+		nbt.func_74777_a("id", (short) Item.idOf(item));
+		nbt.func_74774_a("Count", (byte) field_77994_a);
+		nbt.func_74777_a("Damage", (short) damage);
 		if (field_77990_d != null) {
-			tag.func_74782_a("tag", field_77990_d.func_74737_b());
+			nbt.func_74782_a("tag", field_77990_d);
 		}
-		return tag;
+		return nbt;
 	}
 
-	public static ItemStack func_77949_a(NBTTagCompound tag) {
-		Item item = Item.func_150899_d(tag.func_74765_d("id"));
+	/** Reads a stack written by func_77955_b; null when its item is unknown. */
+	public static ItemStack func_77949_a(NBTTagCompound nbt) {
+		Item item = Item.byId(nbt.func_74765_d("id"));
 		if (item == null) {
 			return null;
 		}
-		ItemStack stack = new ItemStack(item, tag.func_74771_c("Count"), tag.func_74765_d("Damage"));
-		if (tag.func_74764_b("tag")) {
-			stack.field_77990_d = tag.func_74775_l("tag");
+		ItemStack stack = new ItemStack(item, nbt.func_74771_c("Count"), nbt.func_74765_d("Damage"));
+		if (nbt.func_150297_b("tag", 10)) {
+			stack.field_77990_d = nbt.func_74775_l("tag");
 		}
 		return stack;
-	}
-
-	public ItemStack func_77946_l() {
-		ItemStack copy = new ItemStack(item, field_77994_a, damage);
-		if (field_77990_d != null) {
-			copy.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
-		}
-		return copy;
 	}
 
 	public String toString() {

@@ -5,9 +5,11 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 
 public class TileEntity {
+	public static final AxisAlignedBB INFINITE_EXTENT_AABB = new AxisAlignedBB();
 	public World field_145850_b;
 	public int field_145851_c;
 	public int field_145848_d;
@@ -51,11 +53,20 @@ public class TileEntity {
 	public void func_70296_d() {
 	}
 
-	/** The data sent to the client with the tile; none by default. */
+	/** The description packet sent to watching clients; none by default. */
 	public Packet func_145844_m() {
 		return null;
 	}
 
+	/** The client's copy receives the description packet. */
 	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {
+	}
+
+	public AxisAlignedBB getRenderBoundingBox() {
+		return null;
+	}
+
+	public double func_145833_n() {
+		return 4096.0D;
 	}
 }

@@ -4,16 +4,11 @@ package net.minecraft.network.play.server;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.Packet;
 
-/** A tile entity's data for the client, at its position. */
+/** A tile entity's description: its position, an action id and its tag. */
 public class S35PacketUpdateTileEntity extends Packet {
-	public final int x, y, z, action;
 	private final NBTTagCompound tag;
 
 	public S35PacketUpdateTileEntity(int x, int y, int z, int action, NBTTagCompound tag) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-		this.action = action;
 		this.tag = tag;
 	}
 
