@@ -2,6 +2,7 @@ package project.studio.manametalmod.network;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import cpw.mods.fml.relauncher.Side;
 
 import project.studio.manametalmod.MMM;
 
@@ -13,5 +14,6 @@ public class PacketHandlerMana {
 	public static final SimpleNetworkWrapper CHANNEL = INSTANCE;
 
 	public static void init() {
+		INSTANCE.registerMessage(MessageSpellCD.class, MessageSpellCD.class, 10, Side.CLIENT);
 	}
 }

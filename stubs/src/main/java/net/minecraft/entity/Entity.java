@@ -1,9 +1,12 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.entity;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.world.World;
+import net.minecraftforge.common.IExtendedEntityProperties;
 
 public abstract class Entity {
 	private static int nextEntityID;
@@ -20,6 +23,7 @@ public abstract class Entity {
 	public int field_70173_aa;
 	public boolean field_70128_L;
 	protected UUID entityUniqueID = UUID.randomUUID();
+	private final Map<String, IExtendedEntityProperties> extendedProperties = new HashMap<String, IExtendedEntityProperties>();
 
 	public Entity(World world) {
 		this.field_70170_p = world;
@@ -49,6 +53,15 @@ public abstract class Entity {
 
 	public void func_70106_y() {
 		this.field_70128_L = true;
+	}
+
+	public String registerExtendedProperties(String name, IExtendedEntityProperties properties) {
+		extendedProperties.put(name, properties);
+		return name;
+	}
+
+	public IExtendedEntityProperties getExtendedProperties(String name) {
+		return extendedProperties.get(name);
 	}
 
 	public UUID func_110124_au() {

@@ -1,13 +1,23 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.entity;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity {
 	private float health = 20.0F;
+	/** The potion effects on the entity by potion id. */
+	public final Map<Integer, PotionEffect> activePotions = new HashMap<Integer, PotionEffect>();
 
 	public EntityLivingBase(World world) {
 		super(world);
+	}
+
+	public void func_70690_d(PotionEffect effect) {
+		activePotions.put(effect.id, effect);
 	}
 
 	public float func_110143_aJ() {

@@ -65,6 +65,10 @@ public class NBTTagList extends NBTBase {
 		return i >= 0 && i < tags.size() && type == 8 ? ((NBTTagString) tags.get(i)).func_150285_a_() : "";
 	}
 
+	public float func_150308_e(int i) {
+		return i >= 0 && i < tags.size() && type == 5 ? ((NBTTagFloat) tags.get(i)).func_150288_h() : 0.0F;
+	}
+
 	public int func_150303_d() {
 		return type;
 	}

@@ -23,6 +23,8 @@ public class World {
 	private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
 	private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
 	private long totalTime;
+	/** The names of the particles spawned; only a client's world shows them. */
+	public final List<String> particles = new ArrayList<String>();
 
 	public World(boolean remote) {
 		this.field_72995_K = remote;
@@ -105,6 +107,12 @@ public class World {
 			field_73010_i.add((EntityPlayer) entity);
 		}
 		return true;
+	}
+
+	public void func_72869_a(String name, double x, double y, double z, double vx, double vy, double vz) {
+		if (field_72995_K) {
+			particles.add(name);
+		}
 	}
 
 	public long func_82737_E() {

@@ -3,12 +3,19 @@ package net.minecraft.entity.player;
 
 import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase {
 	public final String name;
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+	public InventoryPlayer field_71071_by = new InventoryPlayer();
+	/** The chat lines sent to this player. */
+	public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
 	/** What the last openGui opened on this side: a screen on the client, a container on the server. */
 	public Object openedGui;
 
@@ -26,6 +33,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		if (field_70170_p.field_72995_K) {
 			net.minecraft.client.Minecraft.func_71410_x().func_147108_a(null);
 		}
+	}
+
+	public void func_145747_a(IChatComponent message) {
+		chat.add(message);
 	}
 
 	public String func_70005_c_() {

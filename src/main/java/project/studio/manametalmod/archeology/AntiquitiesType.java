@@ -1,0 +1,7 @@
+package project.studio.manametalmod.archeology;
+
+/**
+ * The kinds of antiquities.
+ */
+public enum AntiquitiesType {
+}
