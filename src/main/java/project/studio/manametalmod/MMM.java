@@ -6,7 +6,10 @@ import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ChatComponentTranslation;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.StatCollector;
+import net.minecraft.world.World;
 
 import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
 import project.studio.manametalmod.magic.ManaElements;
@@ -67,5 +70,13 @@ public class MMM {
 			double z = entity.field_70161_v + (entity.field_70170_p.field_73012_v.nextDouble() - 0.5D) * 2 * size;
 			entity.field_70170_p.func_72869_a("enchantmenttable", x, y, z, 0.0D, 0.0D, 0.0D);
 		}
+	/** True when the block there gives way to one placed in it (air). */
+	public static boolean isReplaceBlock(World world, int x, int y, int z) {
+		return world.func_147439_a(x, y, z).func_149688_o().func_76222_j();
+	}
+
+	/** A stack of one of the item. */
+	public static ItemStack item(Item item) {
+		return new ItemStack(item);
 	}
 }

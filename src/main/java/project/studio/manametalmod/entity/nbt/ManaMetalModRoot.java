@@ -5,7 +5,6 @@ import java.util.Map;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.IExtendedEntityProperties;
 
@@ -87,7 +86,7 @@ public class ManaMetalModRoot implements IExtendedEntityProperties {
 	}
 
 	/** The magic item inventory. */
-	public static class MagicItems implements IInventory {
+	public static class MagicItems {
 		public final ItemStack[] items = new ItemStack[9];
 
 		public int func_70302_i_() {
