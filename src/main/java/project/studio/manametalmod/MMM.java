@@ -2,12 +2,15 @@ package project.studio.manametalmod;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
@@ -18,6 +21,8 @@ import project.studio.manametalmod.magic.ManaElements;
  * The mod's static helpers.
  */
 public class MMM {
+	private static final Map<EntityPlayer, ManaMetalModRoot> ROOTS = new WeakHashMap<EntityPlayer, ManaMetalModRoot>();
+
 	public static String getMODID() {
 		return "manametalmod";
 	}
@@ -27,14 +32,49 @@ public class MMM {
 		return StatCollector.func_74838_a(key);
 	}
 
-	/** The mod's data on the player; null where it has none. */
-	public static ManaMetalModRoot getEntityNBT(EntityPlayer player) {
-		return (ManaMetalModRoot) player.getExtendedProperties(ManaMetalModRoot.name);
-	}
-
-	/** Sends the player the chat line of a lang key. */
+	/** Sends the player a chat line translated from the key. */
 	public static void addMessage(EntityPlayer player, String key) {
 		player.func_145747_a(new ChatComponentTranslation(key));
+	}
+
+	/** Writes a line to the log. */
+	public static void Logg(Object... text) {
+		StringBuilder line = new StringBuilder("[ManaMetalMod]");
+		for (Object part : text) {
+			line.append(' ').append(part);
+		}
+		System.out.println(line);
+	}
+
+	/** The mod's data of the player, made on first use. */
+	public static ManaMetalModRoot getEntityNBT(EntityPlayer player) {
+		synchronized (ROOTS) {
+			ManaMetalModRoot root = ROOTS.get(player);
+			if (root == null) {
+				root = new ManaMetalModRoot(player);
+				ROOTS.put(player, root);
+			}
+			return root;
+		}
+	}
+
+	/** Plays a sound at the entity for the players near, from the server. */
+	public static void playSoundFromServer(World world, String sound, Entity entity, double volume, double pitch, double range) {
+		if (!world.field_72995_K) {
+			world.func_72908_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, sound, (float) volume, (float) pitch);
+		}
+	}
+
+	/**
+	 * Drops the items at the point, on the server. The flag is passed false by every caller here.
+	 */
+	public static void spawnItemInHolyDevice(World world, double x, double y, double z, List<ItemStack> items, boolean flag) {
+		if (world.field_72995_K) {
+			return;
+		}
+		for (ItemStack stack : items) {
+			world.func_72838_d(new EntityItem(world, x, y, z, stack));
+		}
 	}
 
 	/** The other players in the player's world within range blocks of it. */
@@ -61,7 +101,7 @@ public class MMM {
 
 	/**
 	 * Rune particles (the enchanting glyphs) around the entity: count of them, spread over size
-	 * blocks. The element and the flag choose their look, which the glyph particle doesn't change.
+	 * blocks; the glyph particle has one look, whatever the element and flag.
 	 */
 	public static void spawnRuneFX(Entity entity, ManaElements element, int count, float size, boolean flag) {
 		for (int s = 0; s < count; s++) {
@@ -70,6 +110,8 @@ public class MMM {
 			double z = entity.field_70161_v + (entity.field_70170_p.field_73012_v.nextDouble() - 0.5D) * 2 * size;
 			entity.field_70170_p.func_72869_a("enchantmenttable", x, y, z, 0.0D, 0.0D, 0.0D);
 		}
+	}
+
 	/** True when the block there gives way to one placed in it (air). */
 	public static boolean isReplaceBlock(World world, int x, int y, int z) {
 		return world.func_147439_a(x, y, z).func_149688_o().func_76222_j();

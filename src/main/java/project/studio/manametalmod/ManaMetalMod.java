@@ -1,5 +1,6 @@
 package project.studio.manametalmod;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
@@ -7,6 +8,7 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -21,6 +23,10 @@ import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
 import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
 import project.studio.manametalmod.nei.NEICore;
 import project.studio.manametalmod.network.PacketHandlerMana;
+import project.studio.manametalmod.npc.EntityKnowledgeChallenge;
+import project.studio.manametalmod.npc.MessageKnowledgeAnswer;
+import project.studio.manametalmod.originmagic.OriginMagic;
+import project.studio.manametalmod.world.peacecity.EntityStoryNPCTutorial;
 import project.studio.manametalmod.optool.OpToolCore;
 import project.studio.manametalmod.pagan.BadGuyCore;
 import project.studio.manametalmod.potion.PotionM3;
@@ -44,6 +50,8 @@ public class ManaMetalMod {
 	public static CreativeTabs tab_Lapuda = new CreativeTabs("tab_Lapuda");
 	public static CreativeTabs tab_Archeology = new CreativeTabs("tab_Archeology");
 	public static CreativeTabs tab_zombiedoomsday = new CreativeTabs("tab_zombiedoomsday");
+	public static Item dreamCrystal;
+	public static Item courageGem;
 	public static Block OldUrn;
 	public static Block BigCoin;
 	public static Block BLOCKBlockNpcSpawn;
@@ -52,10 +60,15 @@ public class ManaMetalMod {
 
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
+		dreamCrystal = new Item().func_77655_b("dreamCrystal");
+		GameRegistry.registerItem(dreamCrystal, "dreamCrystal");
+		courageGem = new Item().func_77655_b("courageGem");
+		GameRegistry.registerItem(courageGem, "courageGem");
 		PotionM3.init();
 		InstanceDungeonCore.init();
 		LapudaCore.init();
 		ExNihiloCore.init();
+		OriginMagic.init();
 		BadGuyCore.init();
 		WorldAncient.init();
 		ItemCraft10.init();
@@ -75,6 +88,9 @@ public class ManaMetalMod {
 	public void init(FMLInitializationEvent event) {
 		PacketHandlerMana.init();
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiHandlerMana());
+		EntityRegistry.registerModEntity(EntityStoryNPCTutorial.class, "EntityStoryNPCTutorial", 0, this, 64, 3, true);
+		EntityRegistry.registerModEntity(EntityKnowledgeChallenge.class, "EntityKnowledgeChallenge", 1, this, 64, 20, false);
+		FMLCommonHandler.instance().bus().register(MessageKnowledgeAnswer.QUEUE);
 		proxy.registerRenderers();
 	}
 

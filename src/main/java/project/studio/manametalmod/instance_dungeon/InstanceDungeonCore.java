@@ -13,6 +13,7 @@ import project.studio.manametalmod.celebration.MagicItemCelebration;
 public class InstanceDungeonCore {
 	public static Item ItemOneWayDoorKey;
 	public static Item MagicItemCelebration;
+	public static Item ItemCelebrationIllusoryTower;
 	/** The broken dungeon door that world generation leaves where no portal appears. */
 	public static Block BlockBreakDungeonDoor;
 	public static Item DungeonKey;
@@ -22,6 +23,8 @@ public class InstanceDungeonCore {
 		GameRegistry.registerItem(ItemOneWayDoorKey, "ItemOneWayDoorKey");
 		MagicItemCelebration = new MagicItemCelebration();
 		GameRegistry.registerItem(MagicItemCelebration, "MagicItemCelebration");
+		ItemCelebrationIllusoryTower = new Item().func_77655_b("ItemCelebrationIllusoryTower");
+		GameRegistry.registerItem(ItemCelebrationIllusoryTower, "ItemCelebrationIllusoryTower");
 		BlockBreakDungeonDoor = new Block(Material.field_151576_e).func_149663_c("BlockBreakDungeonDoor");
 		GameRegistry.registerBlock(BlockBreakDungeonDoor, "BlockBreakDungeonDoor");
 		DungeonKey = new Item().func_77655_b("DungeonKey");

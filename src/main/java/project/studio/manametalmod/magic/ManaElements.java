@@ -1,8 +1,8 @@
 package project.studio.manametalmod.magic;
 
 /**
- * The elements of magic.
+ * The elements of mana.
  */
 public enum ManaElements {
-	Light;
+	Light
 }

@@ -49,10 +49,8 @@ public class MessageSpellCD implements IMessage, IMessageHandler<MessageSpellCD,
 	@Override
 	public IMessage onMessage(MessageSpellCD message, MessageContext ctx) {
 		ManaMetalModRoot root = MMM.getEntityNBT(Minecraft.func_71410_x().field_71439_g);
-		if (root != null) {
-			System.arraycopy(message.lv1, 0, root.carrer.getSpellCD_LV1(), 0, Math.min(message.lv1.length, root.carrer.getSpellCD_LV1().length));
-			System.arraycopy(message.lv2, 0, root.carrer.getSpellCD_LV2(), 0, Math.min(message.lv2.length, root.carrer.getSpellCD_LV2().length));
-		}
+		System.arraycopy(message.lv1, 0, root.carrer.getSpellCD_LV1(), 0, Math.min(message.lv1.length, root.carrer.getSpellCD_LV1().length));
+		System.arraycopy(message.lv2, 0, root.carrer.getSpellCD_LV2(), 0, Math.min(message.lv2.length, root.carrer.getSpellCD_LV2().length));
 		return null;
 	}
 }

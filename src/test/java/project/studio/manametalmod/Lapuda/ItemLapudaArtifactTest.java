@@ -17,6 +17,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.world.World;
+import project.studio.manametalmod.MMM;
 import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
 import project.studio.manametalmod.network.MessageSpellCD;
 import project.studio.manametalmod.network.PacketHandlerMana;
@@ -40,14 +41,13 @@ public class ItemLapudaArtifactTest {
 	EntityClientPlayerMP player(String name, double x) {
 		EntityClientPlayerMP p = new EntityClientPlayerMP(world, name);
 		p.func_70107_b(x, 64, 0);
-		p.registerExtendedProperties(ManaMetalModRoot.name, new ManaMetalModRoot(p));
 		world.func_72838_d(p);
 		p.func_70606_j(5);
 		return p;
 	}
 
 	static ManaMetalModRoot root(EntityPlayer p) {
-		return (ManaMetalModRoot) p.getExtendedProperties(ManaMetalModRoot.name);
+		return MMM.getEntityNBT(p);
 	}
 
 	/** Right-clicks an artifact of the damage value in the user's hand. */
@@ -105,17 +105,6 @@ public class ItemLapudaArtifactTest {
 		use(6);
 		assertEquals("an unknown damage value does nothing", lines, user.chat.size());
 		assertTrue("a server world shows no particles", world.particles.isEmpty());
-	}
-
-	@Test
-	public void withoutPlayerDataTheOthersStillGetManaAndTheItemIsUsed() {
-		user.registerExtendedProperties(ManaMetalModRoot.name, null);
-		ItemStack stack = new ItemStack(LapudaCore.ItemLapudaArtifact, 1, 2);
-		user.field_71071_by.field_70462_a[0] = stack;
-		LapudaCore.ItemLapudaArtifact.func_77659_a(stack, world, user);
-		assertNull(user.field_71071_by.func_70448_g());
-		assertTrue(user.chat.isEmpty());
-		assertEquals(root(near).mana.getMagicMax(), root(near).mana.power);
 	}
 
 	@Test

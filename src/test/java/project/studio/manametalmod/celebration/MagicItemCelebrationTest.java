@@ -13,6 +13,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.world.World;
+import project.studio.manametalmod.MMM;
 import project.studio.manametalmod.Lapuda.LapudaCore;
 import project.studio.manametalmod.api.IMagicItemEffect;
 import project.studio.manametalmod.core.AttackEffect;
@@ -26,7 +27,7 @@ public class MagicItemCelebrationTest {
 		LoadMod.load("project.studio.manametalmod.ManaMetalMod");
 		Item item = InstanceDungeonCore.MagicItemCelebration;
 		EntityClientPlayerMP player = new EntityClientPlayerMP(new World(false), "p");
-		ManaMetalModRoot root = new ManaMetalModRoot(player);
+		ManaMetalModRoot root = MMM.getEntityNBT(player);
 		int[] points = { 20, 30, 10, 25, 15 };
 		System.arraycopy(points, 0, root.carrer.points, 0, 5);
 		root.carrer.lv = 50;

@@ -4,11 +4,15 @@ package net.minecraft.entity;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity {
 	private float health = 20.0F;
+	public float field_70761_aq;
+	public float field_70759_as;
+	public float field_70758_at;
 	/** The potion effects on the entity by potion id. */
 	public final Map<Integer, PotionEffect> activePotions = new HashMap<Integer, PotionEffect>();
 
@@ -35,6 +39,16 @@ public abstract class EntityLivingBase extends Entity {
 	public void func_70691_i(float amount) {
 		if (health > 0.0F) {
 			func_70606_j(health + amount);
+		}
+	}
+
+	public void func_70014_b(NBTTagCompound tag) {
+		tag.func_74776_a("HealF", health);
+	}
+
+	public void func_70037_a(NBTTagCompound tag) {
+		if (tag.func_74764_b("HealF")) {
+			health = tag.func_74760_g("HealF");
 		}
 	}
 }

@@ -6,18 +6,16 @@ import java.util.Map;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.common.IExtendedEntityProperties;
 
 import project.studio.manametalmod.core.CareerCore;
 import project.studio.manametalmod.network.MessageSpellCD;
 import project.studio.manametalmod.network.PacketHandlerMana;
 
 /**
- * The mod's data on a player, kept as its extended properties under name: the career, the mana
- * and the magic item inventory.
+ * The mod's data of one player (MMM.getEntityNBT): the career, the mana and the magic item
+ * inventory.
  */
-public class ManaMetalModRoot implements IExtendedEntityProperties {
-	public static final String name = "ManaMetalModRoot";
+public class ManaMetalModRoot {
 	public final EntityPlayer player;
 	public final Carrer carrer;
 	public final Mana mana = new Mana();

@@ -14,10 +14,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	public final String name;
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
 	public InventoryPlayer field_71071_by = new InventoryPlayer();
-	/** The chat lines sent to this player. */
-	public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
 	/** What the last openGui opened on this side: a screen on the client, a container on the server. */
 	public Object openedGui;
+	/** The chat lines sent to this player. */
+	public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
 
 	public EntityPlayer(World world, String name) {
 		super(world);
@@ -39,6 +39,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		chat.add(message);
 	}
 
+	@Override
 	public String func_70005_c_() {
 		return name;
 	}
