@@ -20,5 +20,6 @@ public class PacketHandlerMana {
 		INSTANCE.registerMessage(MessageKnowledgeChallenge.class, MessageKnowledgeChallenge.class, 0, Side.CLIENT);
 		INSTANCE.registerMessage(MessageKnowledgeAnswer.class, MessageKnowledgeAnswer.class, 1, Side.SERVER);
 		INSTANCE.registerMessage(MessageOriginMagic.class, MessageOriginMagic.class, 2, Side.SERVER);
+		INSTANCE.registerMessage(MessageSpellCD.class, MessageSpellCD.class, 10, Side.CLIENT);
 	}
 }

@@ -28,6 +28,8 @@ public class World {
 	private long totalTime;
 	/** The sounds played, by name. */
 	public final List<String> sounds = new ArrayList<String>();
+	/** The names of the particles spawned; only a client's world shows them. */
+	public final List<String> particles = new ArrayList<String>();
 
 	public World(boolean remote) {
 		this.field_72995_K = remote;
@@ -161,6 +163,12 @@ public class World {
 
 	public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch) {
 		sounds.add(sound);
+	}
+
+	public void func_72869_a(String name, double x, double y, double z, double vx, double vy, double vz) {
+		if (field_72995_K) {
+			particles.add(name);
+		}
 	}
 
 	public long func_82737_E() {

@@ -4,13 +4,18 @@ package net.minecraft.entity.player;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
-/** The player's 36 slots: 0 to 8 the hotbar, 9 to 35 the main inventory. */
+/** The player's 36 slots: 0 to 8 the hotbar, 9 to 35 the main inventory; and the hotbar slot in hand. */
 public class InventoryPlayer implements IInventory {
 	public ItemStack[] field_70462_a = new ItemStack[36];
+	public int field_70461_c;
 	public EntityPlayer field_70458_d;
 
 	public InventoryPlayer(EntityPlayer player) {
 		this.field_70458_d = player;
+	}
+
+	public ItemStack func_70448_g() {
+		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a[field_70461_c] : null;
 	}
 
 	public int func_70302_i_() {
