@@ -4,7 +4,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.item.Item;
 
 /**
- * The zombie doomsday's registry: creates and registers its guns and grenades.
+ * The zombie doomsday's registry: creates and registers its guns, grenades and cloth armour.
  */
 public class ZombiedoomsdayCore {
 	public static Item m4a1, m16a1, kh2002, m249, hkmp5, mk46mod0, ar15, famas556, m110, scar, t65k2, akm, g36c,
@@ -31,6 +31,10 @@ public class ZombiedoomsdayCore {
 		svd = item("svd");
 		aw50 = item("aw50");
 		ItemGrenades = item("ItemGrenades");
+		// The cloth armour: one piece for each armour type, 0 helmet to 3 boots.
+		for (int type = 0; type < 4; type++) {
+			GameRegistry.registerItem(new ItemArmorClothing(type, "ItemArmorClothing" + type, 100), "ItemArmorClothing" + type);
+		}
 	}
 
 	private static Item item(String name) {

@@ -1,7 +1,11 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.entity;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity {
@@ -9,9 +13,15 @@ public abstract class EntityLivingBase extends Entity {
 	public float field_70761_aq;
 	public float field_70759_as;
 	public float field_70758_at;
+	/** The potion effects on the entity by potion id. */
+	public final Map<Integer, PotionEffect> activePotions = new HashMap<Integer, PotionEffect>();
 
 	public EntityLivingBase(World world) {
 		super(world);
+	}
+
+	public void func_70690_d(PotionEffect effect) {
+		activePotions.put(effect.id, effect);
 	}
 
 	public float func_110143_aJ() {
