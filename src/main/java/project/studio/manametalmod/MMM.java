@@ -5,11 +5,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
@@ -110,6 +113,40 @@ public class MMM {
 			double z = entity.field_70161_v + (entity.field_70170_p.field_73012_v.nextDouble() - 0.5D) * 2 * size;
 			entity.field_70170_p.func_72869_a("enchantmenttable", x, y, z, 0.0D, 0.0D, 0.0D);
 		}
+	}
+
+	/** Heals the entity by a share of its most health: 1 is a full heal. */
+	public static void healEntity(EntityLivingBase entity, float share) {
+		entity.func_70691_i(entity.func_110138_aP() * share);
+	}
+
+	/** Moves the player to the point. */
+	public static void teleport(EntityPlayer player, double x, double y, double z) {
+		player.func_70634_a(x, y, z);
+	}
+
+	/** The entities within range blocks of the point (a box, not a sphere). */
+	public static List<Entity> findEntity(World world, double x, double y, double z, double range) {
+		return world.func_72872_a(Entity.class, AxisAlignedBB.func_72330_a(x - range, y - range, z - range, x + range, y + range, z + range));
+	}
+
+	/** The living entities within range blocks of the point (a box, not a sphere). */
+	public static List<EntityLivingBase> findEntityLivingBase(World world, double x, double y, double z, double range) {
+		return world.func_72872_a(EntityLivingBase.class, AxisAlignedBB.func_72330_a(x - range, y - range, z - range, x + range, y + range, z + range));
+	}
+
+	/** Removes the block; with drop, its drops fall where it stood. */
+	public static void breakBlock(World world, int x, int y, int z, boolean drop) {
+		Block block = world.func_147439_a(x, y, z);
+		if (drop) {
+			spawnItemInHolyDevice(world, x + 0.5D, y + 0.5D, z + 0.5D, block.getDrops(world, x, y, z, world.func_72805_g(x, y, z), 0), false);
+		}
+		world.func_147468_f(x, y, z);
+	}
+
+	/** The same item with the same damage, whatever their NBT and stack size. */
+	public static boolean isItemStackEqualNoNBT(ItemStack a, ItemStack b) {
+		return a != null && b != null && a.func_77973_b() == b.func_77973_b() && a.func_77960_j() == b.func_77960_j();
 	}
 
 	/** True when the block there gives way to one placed in it (air). */

@@ -17,8 +17,10 @@ import net.minecraft.item.Item;
 
 import project.studio.manametalmod.Lapuda.LapudaCore;
 import project.studio.manametalmod.api.addon.ExNihiloCore;
+import project.studio.manametalmod.atlantis.AtlantisCore;
 import project.studio.manametalmod.blueprint.BlockBuild;
 import project.studio.manametalmod.blueprint.TileEntityBuild;
+import project.studio.manametalmod.festival.FestivalCore;
 import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
 import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
 import project.studio.manametalmod.nei.NEICore;
@@ -29,6 +31,7 @@ import project.studio.manametalmod.originmagic.OriginMagic;
 import project.studio.manametalmod.world.peacecity.EntityStoryNPCTutorial;
 import project.studio.manametalmod.optool.OpToolCore;
 import project.studio.manametalmod.pagan.BadGuyCore;
+import project.studio.manametalmod.produce.farming.FarmCore;
 import project.studio.manametalmod.potion.PotionM3;
 import project.studio.manametalmod.world.WorldAncient;
 import project.studio.manametalmod.zombiedoomsday.ZombiedoomsdayCore;
@@ -50,6 +53,7 @@ public class ManaMetalMod {
 	public static CreativeTabs tab_Lapuda = new CreativeTabs("tab_Lapuda");
 	public static CreativeTabs tab_Archeology = new CreativeTabs("tab_Archeology");
 	public static CreativeTabs tab_zombiedoomsday = new CreativeTabs("tab_zombiedoomsday");
+	public static CreativeTabs tab_Machine = new CreativeTabs("tab_Machine");
 	public static Item dreamCrystal;
 	public static Item courageGem;
 	public static Block OldUrn;
@@ -65,8 +69,11 @@ public class ManaMetalMod {
 		courageGem = new Item().func_77655_b("courageGem");
 		GameRegistry.registerItem(courageGem, "courageGem");
 		PotionM3.init();
+		FestivalCore.init();
+		FarmCore.init();
 		InstanceDungeonCore.init();
 		LapudaCore.init();
+		AtlantisCore.init();
 		ExNihiloCore.init();
 		OriginMagic.init();
 		BadGuyCore.init();

@@ -1,9 +1,12 @@
 package project.studio.manametalmod.client;
 
+import cpw.mods.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.client.MinecraftForgeClient;
 
 import project.studio.manametalmod.CommonProxy;
 import project.studio.manametalmod.ManaMetalMod;
+import project.studio.manametalmod.celebration.MobDungeonCelebration;
+import project.studio.manametalmod.celebration.RenderMobDungeonCelebration;
 import project.studio.manametalmod.flag.RenderItemFlag;
 
 /**
@@ -13,5 +16,6 @@ public class ClientProxy extends CommonProxy {
 	@Override
 	public void registerRenderers() {
 		MinecraftForgeClient.registerItemRenderer(ManaMetalMod.ItemFlag, new RenderItemFlag());
+		RenderingRegistry.registerEntityRenderingHandler(MobDungeonCelebration.class, new RenderMobDungeonCelebration());
 	}
 }

@@ -1,14 +1,18 @@
 package project.studio.manametalmod.instance_dungeon;
 
+import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 
+import project.studio.manametalmod.ManaMetalMod;
 import project.studio.manametalmod.celebration.MagicItemCelebration;
+import project.studio.manametalmod.celebration.MobDungeonCelebration;
 
 /**
- * The instance dungeons' registry: creates and registers their blocks and items.
+ * The instance dungeons' registry: creates and registers their blocks and items, and the mobs
+ * their fixtures summon (mod entity ids 34 to 37).
  */
 public class InstanceDungeonCore {
 	public static Item ItemOneWayDoorKey;
@@ -17,6 +21,10 @@ public class InstanceDungeonCore {
 	/** The broken dungeon door that world generation leaves where no portal appears. */
 	public static Block BlockBreakDungeonDoor;
 	public static Item DungeonKey;
+	public static Block BlockDungeonItem;
+	public static Item ItemWhiteWolfTail;
+	public static Item ItemGrayWolfTail;
+	public static Item darkBossKeyTrue;
 
 	public static void init() {
 		ItemOneWayDoorKey = new ItemOneWayDoorKey();
@@ -29,5 +37,18 @@ public class InstanceDungeonCore {
 		GameRegistry.registerBlock(BlockBreakDungeonDoor, "BlockBreakDungeonDoor");
 		DungeonKey = new Item().func_77655_b("DungeonKey");
 		GameRegistry.registerItem(DungeonKey, "DungeonKey");
+		BlockDungeonItem = new BlockDungeonItem();
+		GameRegistry.registerBlock(BlockDungeonItem, "BlockDungeonItem");
+		GameRegistry.registerTileEntity(TileEntityDungeonItem.class, "TileEntityDungeonItem");
+		ItemWhiteWolfTail = new Item().func_77655_b("ItemWhiteWolfTail");
+		GameRegistry.registerItem(ItemWhiteWolfTail, "ItemWhiteWolfTail");
+		ItemGrayWolfTail = new Item().func_77655_b("ItemGrayWolfTail");
+		GameRegistry.registerItem(ItemGrayWolfTail, "ItemGrayWolfTail");
+		darkBossKeyTrue = new Item().func_77655_b("darkBossKeyTrue");
+		GameRegistry.registerItem(darkBossKeyTrue, "darkBossKeyTrue");
+		EntityRegistry.registerModEntity(MobHalloween.class, "MobHalloween", 34, ManaMetalMod.instance, 64, 3, true);
+		EntityRegistry.registerModEntity(MobDunageonWolf.class, "MobDunageonWolf", 35, ManaMetalMod.instance, 64, 3, true);
+		EntityRegistry.registerModEntity(MobDunageonDark.class, "MobDunageonDark", 36, ManaMetalMod.instance, 64, 3, true);
+		EntityRegistry.registerModEntity(MobDungeonCelebration.class, "MobDungeonCelebration", 37, ManaMetalMod.instance, 64, 3, true);
 	}
 }

@@ -13,6 +13,7 @@ public class ItemCraft10 {
 	public static Item ItemPetEggs1;
 	public static Item ItemBullets;
 	public static Item ItemFoodHumans;
+	public static Item ItemAuthorDrops;
 	public static Block BlockNpcWoodenBoxs;
 	public static Block WildBarley;
 
@@ -22,6 +23,7 @@ public class ItemCraft10 {
 		ItemPetEggs1 = item("ItemPetEggs1");
 		ItemBullets = item("ItemBullets");
 		ItemFoodHumans = item("ItemFoodHumans");
+		ItemAuthorDrops = item("ItemAuthorDrops").func_77627_a(true);
 		BlockNpcWoodenBoxs = new Block(Material.field_151575_d).func_149663_c("BlockNpcWoodenBox");
 		GameRegistry.registerBlock(BlockNpcWoodenBoxs, "BlockNpcWoodenBoxs");
 		WildBarley = new Block(Material.field_151577_b).func_149663_c("WildBarley");

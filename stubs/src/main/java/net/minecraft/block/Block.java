@@ -1,14 +1,17 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.block;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 
 public class Block {
@@ -18,6 +21,9 @@ public class Block {
 	protected String field_149768_d;
 	protected String unlocalizedName = "";
 	protected float field_149782_v;
+	protected float resistance;
+	protected int lightValue;
+	protected IIcon field_149761_L;
 	public CreativeTabs tab;
 
 	public Block(Material material) {
@@ -48,12 +54,48 @@ public class Block {
 		return this;
 	}
 
+	public Block func_149752_b(float resistance) {
+		this.resistance = resistance * 3.0F;
+		return this;
+	}
+
+	public Block func_149715_a(float light) {
+		this.lightValue = (int) (15.0F * light);
+		return this;
+	}
+
+	/** A block that provides tile entities has one at each of its positions. */
 	public boolean hasTileEntity(int metadata) {
-		return false;
+		return this instanceof ITileEntityProvider;
 	}
 
 	public net.minecraft.tileentity.TileEntity createTileEntity(World world, int metadata) {
-		return null;
+		return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_149915_a(world, metadata) : null;
+	}
+
+	/** A player's left-click on the block. */
+	public void func_149699_a(World world, int x, int y, int z, EntityPlayer player) {
+	}
+
+	/** What the block drops when broken; the stand-in's blocks drop nothing. */
+	public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int metadata, int fortune) {
+		return new ArrayList<ItemStack>();
+	}
+
+	public void func_149651_a(IIconRegister register) {
+		this.field_149761_L = register.func_94245_a(field_149768_d);
+	}
+
+	public IIcon func_149691_a(int side, int meta) {
+		return field_149761_L;
+	}
+
+	public boolean func_149686_d() {
+		return true;
+	}
+
+	public boolean func_149662_c() {
+		return true;
 	}
 
 	/** Called after the block is placed by an entity. */

@@ -22,6 +22,8 @@ public abstract class Entity {
 	public float field_70125_A;
 	public int field_70173_aa;
 	public boolean field_70128_L;
+	/** The ticks left burning. */
+	public int fire;
 	public boolean field_70145_X;
 	public double field_70155_l = 1.0D;
 	public float field_70129_M;
@@ -91,6 +93,11 @@ public abstract class Entity {
 
 	public void func_70106_y() {
 		this.field_70128_L = true;
+	}
+
+	/** Puts out the fire. */
+	public void func_70066_B() {
+		this.fire = 0;
 	}
 
 	public UUID func_110124_au() {

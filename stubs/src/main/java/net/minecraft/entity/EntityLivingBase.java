@@ -42,6 +42,11 @@ public abstract class EntityLivingBase extends Entity {
 		}
 	}
 
+	/** Moves the entity there, and its client with it. */
+	public void func_70634_a(double x, double y, double z) {
+		this.func_70012_b(x, y, z, field_70177_z, field_70125_A);
+	}
+
 	public void func_70014_b(NBTTagCompound tag) {
 		tag.func_74776_a("HealF", health);
 	}

@@ -16,6 +16,7 @@ public class Blocks {
 	public static final Block field_150346_d = new Block(Material.field_151578_c).func_149663_c("dirt");
 	public static final Block field_150347_e = new Block(Material.field_151576_e).func_149663_c("stonebrick");
 	public static final Block field_150354_m = new Block(Material.field_151595_p).func_149663_c("sand");
+	public static final Block field_150368_y = new Block(Material.field_151576_e).func_149663_c("blockLapis");
 	public static final Block field_150360_v = new Block(Material.field_151576_e).func_149663_c("sponge");
 	public static final Block field_150340_R = new Block(Material.field_151573_f).func_149663_c("blockGold");
 	public static final Block field_150339_S = new Block(Material.field_151573_f).func_149663_c("blockIron");
@@ -41,6 +42,7 @@ public class Blocks {
 		Block.withId(4, field_150347_e);
 		Block.withId(12, field_150354_m);
 		Block.withId(19, field_150360_v);
+		Block.withId(22, field_150368_y);
 		Block.withId(41, field_150340_R);
 		Block.withId(42, field_150339_S);
 		Block.withId(46, field_150335_W);

@@ -11,6 +11,10 @@ public class AxisAlignedBB {
 		func_72324_b(minX, minY, minZ, maxX, maxY, maxZ);
 	}
 
+	public static AxisAlignedBB func_72330_a(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+		return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
+	}
+
 	public AxisAlignedBB func_72324_b(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 		field_72340_a = minX;
 		field_72338_b = minY;

@@ -69,10 +69,20 @@ public class ManaMetalModRoot {
 		}
 	}
 
-	/** The mana: power, up to the most the player can hold. */
+	/** The mana: power, up to the most the player can hold; and the body's temperature and water. */
 	public static class Mana {
 		public int power;
 		public int magicMax = 100;
+		public int temperature = 36;
+		public int water;
+
+		public void setTemperature(int temperature) {
+			this.temperature = temperature;
+		}
+
+		public void addWater(int value) {
+			water += value;
+		}
 
 		public int getMagicMax() {
 			return magicMax;

@@ -4,10 +4,15 @@ package net.minecraft.entity.player;
 import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.IChatComponent;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase {
@@ -18,6 +23,9 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	public Object openedGui;
 	/** The chat lines sent to this player. */
 	public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
+	protected FoodStats foodStats = new FoodStats();
+	/** The spawn point set for each dimension. */
+	public final Map<Integer, ChunkCoordinates> spawnChunks = new HashMap<Integer, ChunkCoordinates>();
 
 	public EntityPlayer(World world, String name) {
 		super(world);
@@ -33,6 +41,24 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		if (field_70170_p.field_72995_K) {
 			net.minecraft.client.Minecraft.func_71410_x().func_147108_a(null);
 		}
+	}
+
+	/** The stack in the player's hand. */
+	public ItemStack func_71045_bC() {
+		return field_71071_by.func_70448_g();
+	}
+
+	public FoodStats func_71024_bL() {
+		return foodStats;
+	}
+
+	/** The block position the player stands at. */
+	public ChunkCoordinates func_82114_b() {
+		return new ChunkCoordinates(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u + 0.5D), MathHelper.func_76128_c(field_70161_v));
+	}
+
+	public void setSpawnChunk(ChunkCoordinates pos, boolean forced, int dimension) {
+		spawnChunks.put(dimension, pos == null ? null : new ChunkCoordinates(pos.field_71574_a, pos.field_71572_b, pos.field_71573_c));
 	}
 
 	public void func_145747_a(IChatComponent message) {
