@@ -1,11 +1,28 @@
 package project.studio.manametalmod;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.StatCollector;
+import net.minecraft.world.World;
+
+import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
+import project.studio.manametalmod.magic.ManaElements;
 
 /**
  * The mod's static helpers.
  */
 public class MMM {
+	private static final Map<EntityPlayer, ManaMetalModRoot> ROOTS = new WeakHashMap<EntityPlayer, ManaMetalModRoot>();
+
 	public static String getMODID() {
 		return "manametalmod";
 	}
@@ -13,5 +30,95 @@ public class MMM {
 	/** The text of a lang key; an unknown key comes back as it is. */
 	public static String getTranslateText(String key) {
 		return StatCollector.func_74838_a(key);
+	}
+
+	/** Sends the player a chat line translated from the key. */
+	public static void addMessage(EntityPlayer player, String key) {
+		player.func_145747_a(new ChatComponentTranslation(key));
+	}
+
+	/** Writes a line to the log. */
+	public static void Logg(Object... text) {
+		StringBuilder line = new StringBuilder("[ManaMetalMod]");
+		for (Object part : text) {
+			line.append(' ').append(part);
+		}
+		System.out.println(line);
+	}
+
+	/** The mod's data of the player, made on first use. */
+	public static ManaMetalModRoot getEntityNBT(EntityPlayer player) {
+		synchronized (ROOTS) {
+			ManaMetalModRoot root = ROOTS.get(player);
+			if (root == null) {
+				root = new ManaMetalModRoot(player);
+				ROOTS.put(player, root);
+			}
+			return root;
+		}
+	}
+
+	/** Plays a sound at the entity for the players near, from the server. */
+	public static void playSoundFromServer(World world, String sound, Entity entity, double volume, double pitch, double range) {
+		if (!world.field_72995_K) {
+			world.func_72908_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, sound, (float) volume, (float) pitch);
+		}
+	}
+
+	/**
+	 * Drops the items at the point, on the server. The flag is passed false by every caller here.
+	 */
+	public static void spawnItemInHolyDevice(World world, double x, double y, double z, List<ItemStack> items, boolean flag) {
+		if (world.field_72995_K) {
+			return;
+		}
+		for (ItemStack stack : items) {
+			world.func_72838_d(new EntityItem(world, x, y, z, stack));
+		}
+	}
+
+	/** The other players in the player's world within range blocks of it. */
+	public static List<EntityPlayer> findPlayers(EntityPlayer player, double range) {
+		List<EntityPlayer> list = new ArrayList<EntityPlayer>();
+		for (EntityPlayer other : player.field_70170_p.field_73010_i) {
+			double x = other.field_70165_t - player.field_70165_t, y = other.field_70163_u - player.field_70163_u, z = other.field_70161_v - player.field_70161_v;
+			if (other != player && x * x + y * y + z * z <= range * range) {
+				list.add(other);
+			}
+		}
+		return list;
+	}
+
+	/** Heals the player by a share of its most health: 1.0F is a full heal. */
+	public static void healPlayer(EntityPlayer player, float share) {
+		player.func_70691_i(player.func_110138_aP() * share);
+	}
+
+	/** Takes one from the stack in the player's hand. */
+	public static void removePlayerCurrentItem(EntityPlayer player) {
+		player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
+	}
+
+	/**
+	 * Rune particles (the enchanting glyphs) around the entity: count of them, spread over size
+	 * blocks; the glyph particle has one look, whatever the element and flag.
+	 */
+	public static void spawnRuneFX(Entity entity, ManaElements element, int count, float size, boolean flag) {
+		for (int s = 0; s < count; s++) {
+			double x = entity.field_70165_t + (entity.field_70170_p.field_73012_v.nextDouble() - 0.5D) * 2 * size;
+			double y = entity.field_70163_u + entity.field_70170_p.field_73012_v.nextDouble() * 2 * size;
+			double z = entity.field_70161_v + (entity.field_70170_p.field_73012_v.nextDouble() - 0.5D) * 2 * size;
+			entity.field_70170_p.func_72869_a("enchantmenttable", x, y, z, 0.0D, 0.0D, 0.0D);
+		}
+	}
+
+	/** True when the block there gives way to one placed in it (air). */
+	public static boolean isReplaceBlock(World world, int x, int y, int z) {
+		return world.func_147439_a(x, y, z).func_149688_o().func_76222_j();
+	}
+
+	/** A stack of one of the item. */
+	public static ItemStack item(Item item) {
+		return new ItemStack(item);
 	}
 }

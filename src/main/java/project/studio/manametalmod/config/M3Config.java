@@ -1,18 +1,21 @@
 package project.studio.manametalmod.config;
 
 /**
- * The mod's settings: dimension ids and the world generation chances.
+ * The mod's settings.
  */
 public class M3Config {
-	public static int WorldAncientID = 60;
+	/** A chunk tries an overworld dungeon one time in this many. */
+	public static int SpawnProbability_Dungeon = 40;
+	/** Else a village one time in this many. */
+	public static int SpawnProbability_Village = 60;
+	/** Else a spring one time in this many. */
+	public static int SpawnProbability_Spring = 20;
+	/** The least distance between two generated structures. */
+	public static int SpawnProbability_DungeonDoor_MinRange = 20;
+	/** The ancient world's dimension; no such dimension is registered, so it points at the overworld. */
+	public static int WorldAncientID = 0;
+	/** The instance dungeons' dimension. */
 	public static int WorldInstanceDungeonID = 61;
 	public static int WorldAncientEmpireID = 62;
 	public static int ThuliumRemainsID = 63;
-
-	/** One chunk in this many tries a dungeon, then a village, then a spring. */
-	public static int SpawnProbability_Dungeon = 80;
-	public static int SpawnProbability_Village = 60;
-	public static int SpawnProbability_Spring = 40;
-	/** The side length a structure may have before its door needs extra room from the others. */
-	public static int SpawnProbability_DungeonDoor_MinRange = 20;
 }

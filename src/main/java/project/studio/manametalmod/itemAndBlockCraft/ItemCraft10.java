@@ -1,0 +1,36 @@
+package project.studio.manametalmod.itemAndBlockCraft;
+
+import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.Item;
+
+/**
+ * A registry of items and blocks: creates and registers them.
+ */
+public class ItemCraft10 {
+	public static MagicItemMedalFXS MagicItemMedalFXS;
+	public static Item ItemPetEggs1;
+	public static Item ItemBullets;
+	public static Item ItemFoodHumans;
+	public static Block BlockNpcWoodenBoxs;
+	public static Block WildBarley;
+
+	public static void init() {
+		MagicItemMedalFXS = new MagicItemMedalFXS();
+		GameRegistry.registerItem(MagicItemMedalFXS, "MagicItemMedalFXS");
+		ItemPetEggs1 = item("ItemPetEggs1");
+		ItemBullets = item("ItemBullets");
+		ItemFoodHumans = item("ItemFoodHumans");
+		BlockNpcWoodenBoxs = new Block(Material.field_151575_d).func_149663_c("BlockNpcWoodenBox");
+		GameRegistry.registerBlock(BlockNpcWoodenBoxs, "BlockNpcWoodenBoxs");
+		WildBarley = new Block(Material.field_151577_b).func_149663_c("WildBarley");
+		GameRegistry.registerBlock(WildBarley, "WildBarley");
+	}
+
+	private static Item item(String name) {
+		Item item = new Item().func_77655_b(name);
+		GameRegistry.registerItem(item, name);
+		return item;
+	}
+}
