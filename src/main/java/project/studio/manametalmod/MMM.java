@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -13,7 +14,9 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
+import net.minecraft.world.chunk.Chunk;
 
+import project.studio.manametalmod.core.WorldSaveDataMana;
 import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
 import project.studio.manametalmod.magic.ManaElements;
 
@@ -120,5 +123,30 @@ public class MMM {
 	/** A stack of one of the item. */
 	public static ItemStack item(Item item) {
 		return new ItemStack(item);
+	}
+
+	/** A stack of one of the block. */
+	public static ItemStack item(Block block) {
+		return new ItemStack(block);
+	}
+
+	/** A copy of the stack. */
+	public static ItemStack item(ItemStack stack) {
+		return stack.func_77946_l();
+	}
+
+	/** Writes the block straight into the chunk: no neighbour updates, no packets. */
+	public static void setBlockFast(World world, Chunk chunk, int x, int y, int z, Block block, int meta) {
+		chunk.func_150807_a(x & 15, y, z & 15, block, meta);
+	}
+
+	/** The mod's saved data of the world, made on first use. */
+	public static WorldSaveDataMana getWorldData(World world) {
+		WorldSaveDataMana data = (WorldSaveDataMana) world.field_72988_C.func_75742_a(WorldSaveDataMana.class, WorldSaveDataMana.NAME);
+		if (data == null) {
+			data = new WorldSaveDataMana(WorldSaveDataMana.NAME);
+			world.field_72988_C.func_75745_a(WorldSaveDataMana.NAME, data);
+		}
+		return data;
 	}
 }

@@ -6,6 +6,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 
 import project.studio.manametalmod.celebration.MagicItemCelebration;
+import project.studio.manametalmod.core.Pos;
 
 /**
  * The instance dungeons' registry: creates and registers their blocks and items.
@@ -17,6 +18,9 @@ public class InstanceDungeonCore {
 	/** The broken dungeon door that world generation leaves where no portal appears. */
 	public static Block BlockBreakDungeonDoor;
 	public static Item DungeonKey;
+	public static Block InstanceDungeonPortal;
+	public static Block goldenBlocks;
+	public static Item ItemKeyDungeon;
 
 	public static void init() {
 		ItemOneWayDoorKey = new ItemOneWayDoorKey();
@@ -29,5 +33,17 @@ public class InstanceDungeonCore {
 		GameRegistry.registerBlock(BlockBreakDungeonDoor, "BlockBreakDungeonDoor");
 		DungeonKey = new Item().func_77655_b("DungeonKey");
 		GameRegistry.registerItem(DungeonKey, "DungeonKey");
+		InstanceDungeonPortal = new BlockInstanceDungeonPortal();
+		GameRegistry.registerBlock(InstanceDungeonPortal, "InstanceDungeonPortal");
+		GameRegistry.registerTileEntity(TileEntityInstanceDungeon.class, "TileEntityInstanceDungeon");
+		goldenBlocks = new Block(Material.field_151573_f).func_149663_c("goldenBlocks");
+		GameRegistry.registerBlock(goldenBlocks, "goldenBlocks");
+		ItemKeyDungeon = new Item().func_77655_b("ItemKeyDungeon").func_77627_a(true);
+		GameRegistry.registerItem(ItemKeyDungeon, "ItemKeyDungeon");
+	}
+
+	/** The save record's key of the dungeon behind the door at pos of the main world mainWorldID. */
+	public static String getSaveDataName(Pos pos, int mainWorldID) {
+		return "dungeon_" + pos.X + "_" + pos.Y + "_" + pos.Z + "#" + mainWorldID;
 	}
 }

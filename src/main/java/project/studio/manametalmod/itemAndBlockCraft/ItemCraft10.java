@@ -15,6 +15,9 @@ public class ItemCraft10 {
 	public static Item ItemFoodHumans;
 	public static Block BlockNpcWoodenBoxs;
 	public static Block WildBarley;
+	public static Block BlockCloudSkys;
+	public static MaterialItems LightScrap;
+	public static Item DarkScrap;
 
 	public static void init() {
 		MagicItemMedalFXS = new MagicItemMedalFXS();
@@ -26,6 +29,10 @@ public class ItemCraft10 {
 		GameRegistry.registerBlock(BlockNpcWoodenBoxs, "BlockNpcWoodenBoxs");
 		WildBarley = new Block(Material.field_151577_b).func_149663_c("WildBarley");
 		GameRegistry.registerBlock(WildBarley, "WildBarley");
+		BlockCloudSkys = new Block(Material.field_151576_e).func_149663_c("BlockCloudSkys");
+		GameRegistry.registerBlock(BlockCloudSkys, "BlockCloudSkys");
+		LightScrap = new MaterialItems("LightScrap");
+		DarkScrap = item("DarkScrap");
 	}
 
 	private static Item item(String name) {

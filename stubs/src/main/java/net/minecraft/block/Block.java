@@ -12,6 +12,8 @@ import net.minecraft.world.World;
 public class Block {
 	/** Blocks by the numeric id that schematic files use. */
 	private static final Map<Integer, Block> BY_ID = new HashMap<Integer, Block>();
+	/** Host blocks by registry name. */
+	private static final Map<String, Block> BY_NAME = new HashMap<String, Block>();
 	public final Material field_149764_J;
 	protected String field_149768_d;
 	protected String unlocalizedName = "";
@@ -60,6 +62,15 @@ public class Block {
 		return false;
 	}
 
+	/** The light the block gives: no lighting engine, so none. */
+	public int getLightValue(World world, int x, int y, int z) {
+		return 0;
+	}
+
+	public int getLightOpacity(World world, int x, int y, int z) {
+		return 0;
+	}
+
 	public Material func_149688_o() {
 		return field_149764_J;
 	}
@@ -68,6 +79,37 @@ public class Block {
 	public static Block withId(int id, Block block) {
 		BY_ID.put(id, block);
 		return block;
+	}
+
+	/** The numeric id of a block; 0 for one without. */
+	public static int func_149682_b(Block block) {
+		for (Map.Entry<Integer, Block> e : BY_ID.entrySet()) {
+			if (e.getValue() == block) {
+				return e.getKey();
+			}
+		}
+		return 0;
+	}
+
+	/** Gives a host block its registry name ("minecraft:" and this name). */
+	public static Block withName(String name, Block block) {
+		BY_NAME.put(name, block);
+		return block;
+	}
+
+	/** The host block of a registry name, or null. */
+	public static Block byName(String name) {
+		return BY_NAME.get(name);
+	}
+
+	/** The registry name of a host block, or null for a mod's block. */
+	public static String nameOf(Block block) {
+		for (Map.Entry<String, Block> e : BY_NAME.entrySet()) {
+			if (e.getValue() == block) {
+				return e.getKey();
+			}
+		}
+		return null;
 	}
 
 	/** The block of a numeric id; an unknown id is air. */

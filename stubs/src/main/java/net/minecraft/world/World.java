@@ -13,6 +13,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.storage.MapStorage;
 
 /** Keeps blocks, metadata, tile entities and entities by position; entities tick with the world. */
 public class World {
@@ -26,6 +28,10 @@ public class World {
 	private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
 	private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
 	private long totalTime;
+	private final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
+	public long seed;
+	/** The world's saved data, by name. */
+	public MapStorage field_72988_C = new MapStorage();
 	/** The sounds played, by name. */
 	public final List<String> sounds = new ArrayList<String>();
 	/** The names of the particles spawned; only a client's world shows them. */
@@ -74,6 +80,7 @@ public class World {
 			metadata.put(k, meta);
 		}
 		TileEntity old = tiles.remove(k);
+		func_72964_e(x >> 4, z >> 4).field_150816_i.remove(k);
 		if (old != null) {
 			old.func_145843_s();
 		}
@@ -113,6 +120,41 @@ public class World {
 		tile.field_145848_d = y;
 		tile.field_145849_e = z;
 		tiles.put(key(x, y, z), tile);
+		func_72964_e(x >> 4, z >> 4).field_150816_i.put(key(x, y, z), tile);
+	}
+
+	/** The chunk at chunk coordinates: a view of this world's blocks there, made on first use. */
+	public Chunk func_72964_e(int chunkX, int chunkZ) {
+		long k = ((long) chunkX << 32) | (chunkZ & 0xFFFFFFFFL);
+		Chunk chunk = chunks.get(k);
+		if (chunk == null) {
+			chunk = new Chunk(this, chunkX, chunkZ);
+			chunks.put(k, chunk);
+		}
+		return chunk;
+	}
+
+	/** The light of that kind at the position: no lighting engine, so none. */
+	public int func_72972_b(EnumSkyBlock type, int x, int y, int z) {
+		return 0;
+	}
+
+	/** Relights the position: no lighting engine. */
+	public boolean func_147451_t(int x, int y, int z) {
+		return true;
+	}
+
+	/** Marks the block to be sent to the clients. */
+	public void func_147471_g(int x, int y, int z) {
+	}
+
+	public long func_72905_C() {
+		return seed;
+	}
+
+	/** The world's height. */
+	public int func_72940_L() {
+		return 256;
 	}
 
 	public boolean func_72838_d(Entity entity) {

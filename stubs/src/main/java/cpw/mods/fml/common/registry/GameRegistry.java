@@ -36,8 +36,9 @@ public class GameRegistry {
 		worldGenerators.add(generator);
 	}
 
+	/** A host block by its registry name, a mod's by the name it was registered under. */
 	public static Block findBlock(String modId, String name) {
-		return blocks.get(name);
+		return "minecraft".equals(modId) ? Block.byName(name) : blocks.get(name);
 	}
 
 	public static Item findItem(String modId, String name) {

@@ -1,0 +1,6 @@
+// Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
+package net.minecraft.world;
+
+public enum EnumSkyBlock {
+	Sky, Block;
+}

@@ -1,0 +1,23 @@
+// Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
+package net.minecraft.world;
+
+import net.minecraft.server.management.PlayerManager;
+
+/** The server's world of a dimension. */
+public class WorldServer extends World {
+	private final PlayerManager playerManager = new PlayerManager(this);
+
+	public WorldServer(int dimension) {
+		super(false);
+		field_73011_w.field_76574_g = dimension;
+	}
+
+	public WorldServer(WorldProvider provider) {
+		super(false);
+		field_73011_w = provider;
+	}
+
+	public PlayerManager func_73040_p() {
+		return playerManager;
+	}
+}
