@@ -14,4 +14,12 @@ public class MMM {
 	public static String getTranslateText(String key) {
 		return StatCollector.func_74838_a(key);
 	}
+
+	/** The distance between two points. */
+	public static double getBlockDistance(double x, double y, double z, double x2, double y2, double z2) {
+		double dx = x - x2;
+		double dy = y - y2;
+		double dz = z - z2;
+		return Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
 }

@@ -6,8 +6,13 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.EntityRegistry;
+import cpw.mods.fml.common.registry.GameRegistry;
 
+import project.studio.manametalmod.battle.LegendaryWeaponCore;
 import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
+import project.studio.manametalmod.magic.ItemElementsMagicBall;
+import project.studio.manametalmod.mob.EntityMagicObject;
 import project.studio.manametalmod.network.PacketHandlerMana;
 
 /**
@@ -25,6 +30,9 @@ public class ManaMetalMod {
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
 		InstanceDungeonCore.init();
+		LegendaryWeaponCore.init();
+		GameRegistry.registerItem(new ItemElementsMagicBall().func_77655_b("ItemElementsMagicBall"), "ItemElementsMagicBall");
+		EntityRegistry.registerModEntity(EntityMagicObject.class, "EntityMagicObject", 60, this, 64, 1, false);
 	}
 
 	@Mod.EventHandler

@@ -1,12 +1,24 @@
 package project.studio.manametalmod.client;
 
+import cpw.mods.fml.client.registry.RenderingRegistry;
+import cpw.mods.fml.common.FMLCommonHandler;
+import net.minecraft.entity.player.EntityPlayer;
 import project.studio.manametalmod.CommonProxy;
+import project.studio.manametalmod.event.EventGUI;
+import project.studio.manametalmod.event.EventPlayerClient;
+import project.studio.manametalmod.mob.EntityMagicObject;
+import project.studio.manametalmod.renderer.RenderMagicObject;
+import project.studio.manametalmod.renderer.RenderPlayerClone;
 
 /**
- * The client side's proxy: registers the renderers.
+ * The client side's proxy: registers the renderers and the client tick handlers.
  */
 public class ClientProxy extends CommonProxy {
 	@Override
 	public void registerRenderers() {
+		RenderingRegistry.registerEntityRenderingHandler(EntityMagicObject.class, new RenderMagicObject());
+		RenderingRegistry.registerEntityRenderingHandler(EntityPlayer.class, new RenderPlayerClone());
+		FMLCommonHandler.instance().bus().register(new EventGUI());
+		FMLCommonHandler.instance().bus().register(new EventPlayerClient());
 	}
 }

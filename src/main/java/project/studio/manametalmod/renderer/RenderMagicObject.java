@@ -882,6 +882,7 @@ public class RenderMagicObject extends RenderEntity {
          case 196:
          case 197:
          case 198:
+         case 200:
          case 201:
          case 202:
          case 203:

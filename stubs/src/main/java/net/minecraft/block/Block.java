@@ -7,6 +7,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
 public class Block {
+	/** Blocks by id: the vanilla ones first, then each block as it is registered. */
+	public static final java.util.List<Block> BY_ID = new java.util.ArrayList<Block>();
 	public final Material field_149764_J;
 	protected String field_149768_d;
 	protected String unlocalizedName = "";
@@ -39,6 +41,24 @@ public class Block {
 	public Block func_149711_c(float hardness) {
 		this.field_149782_v = hardness;
 		return this;
+	}
+
+	public static Block func_149729_e(int id) {
+		net.minecraft.init.Blocks.field_150350_a.getClass();
+		return id >= 0 && id < BY_ID.size() ? BY_ID.get(id) : null;
+	}
+
+	public boolean func_149662_c() {
+		return true;
+	}
+
+	public boolean func_149686_d() {
+		return true;
+	}
+
+	/** The light at a block for drawing; the stand-in gives full light. */
+	public int func_149677_c(net.minecraft.world.IBlockAccess world, int x, int y, int z) {
+		return 15728880;
 	}
 
 	public boolean hasTileEntity(int metadata) {

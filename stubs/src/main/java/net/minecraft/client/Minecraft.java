@@ -13,6 +13,9 @@ public class Minecraft {
 	public EntityClientPlayerMP field_71439_g;
 	/** The client's world. */
 	public World field_71441_e;
+	/** The entity the view is drawn from. */
+	public net.minecraft.entity.EntityLivingBase field_71451_h;
+	private final net.minecraft.client.resources.SimpleReloadableResourceManager resourceManager = new net.minecraft.client.resources.SimpleReloadableResourceManager();
 
 	public FontRenderer field_71466_p = new FontRenderer();
 	public GuiScreen field_71462_r;
@@ -22,6 +25,10 @@ public class Minecraft {
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
+	}
+
+	public net.minecraft.client.resources.IResourceManager func_110442_L() {
+		return resourceManager;
 	}
 
 	public TextureManager func_110434_K() {

@@ -3,6 +3,7 @@ package net.minecraft.entity;
 
 import java.util.UUID;
 
+import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public abstract class Entity {
@@ -15,8 +16,15 @@ public abstract class Entity {
 	public double field_70169_q;
 	public double field_70167_r;
 	public double field_70166_s;
+	public double field_70142_S;
+	public double field_70137_T;
+	public double field_70136_U;
 	public float field_70177_z;
 	public float field_70125_A;
+	public float field_70126_B;
+	public float field_70127_C;
+	public float field_70130_N = 0.6F;
+	public float field_70131_O = 1.8F;
 	public int field_70173_aa;
 	public boolean field_70128_L;
 	protected UUID entityUniqueID = UUID.randomUUID();
@@ -32,6 +40,11 @@ public abstract class Entity {
 		this.field_70169_q = this.field_70165_t;
 		this.field_70167_r = this.field_70163_u;
 		this.field_70166_s = this.field_70161_v;
+		this.field_70142_S = this.field_70165_t;
+		this.field_70137_T = this.field_70163_u;
+		this.field_70136_U = this.field_70161_v;
+		this.field_70126_B = this.field_70177_z;
+		this.field_70127_C = this.field_70125_A;
 		++this.field_70173_aa;
 	}
 
@@ -49,6 +62,37 @@ public abstract class Entity {
 
 	public void func_70106_y() {
 		this.field_70128_L = true;
+	}
+
+	public int func_145782_y() {
+		return field_145783_c;
+	}
+
+	/** The unit vector the entity looks along. */
+	public Vec3 func_70040_Z() {
+		double yaw = Math.toRadians(field_70177_z);
+		double pitch = Math.toRadians(field_70125_A);
+		return Vec3.func_72443_a(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	public float func_70047_e() {
+		return field_70131_O * 0.85F;
+	}
+
+	public boolean func_70093_af() {
+		return false;
+	}
+
+	public float func_70032_d(Entity other) {
+		double dx = field_70165_t - other.field_70165_t;
+		double dy = field_70163_u - other.field_70163_u;
+		double dz = field_70161_v - other.field_70161_v;
+		return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
+
+	/** The light at the entity for drawing; the stand-in has no light engine and gives full light. */
+	public int func_70070_b(float partialTicks) {
+		return 15728880;
 	}
 
 	public UUID func_110124_au() {

@@ -5,6 +5,10 @@ import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity {
 	private float health = 20.0F;
+	/** Body yaw, its last value, head yaw, its last value. */
+	public float field_70761_aq, field_70760_ar, field_70759_as, field_70758_at;
+	/** Limb swing, its amount and last amount. */
+	public float field_70754_ba, field_70721_aZ, field_70722_aY;
 
 	public EntityLivingBase(World world) {
 		super(world);

@@ -44,6 +44,9 @@ public class Item {
 		return this;
 	}
 
+	public void func_94581_a(net.minecraft.client.renderer.texture.IIconRegister register) {
+	}
+
 	/** The item form of a block: the one registered with it, else one made on first use. */
 	public static Item func_150898_a(Block block) {
 		Item item = BLOCK_ITEMS.get(block);

@@ -26,6 +26,21 @@ public class MathHelper {
 		return (int) Math.ceil(value);
 	}
 
+	public static int func_76123_f(float value) {
+		return (int) Math.ceil(value);
+	}
+
+	public static float func_76142_g(float angle) {
+		angle %= 360.0F;
+		if (angle >= 180.0F) {
+			angle -= 360.0F;
+		}
+		if (angle < -180.0F) {
+			angle += 360.0F;
+		}
+		return angle;
+	}
+
 	public static int func_76125_a(int value, int min, int max) {
 		return value < min ? min : (value > max ? max : value);
 	}

@@ -14,7 +14,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
 
 /** Keeps blocks, metadata, tile entities and entities by position; entities tick with the world. */
-public class World {
+public class World implements IBlockAccess {
 	public boolean field_72995_K;
 	public Random field_73012_v = new Random();
 	public final List<Entity> field_72996_f = new ArrayList<Entity>();
@@ -96,6 +96,20 @@ public class World {
 		tile.field_145848_d = y;
 		tile.field_145849_e = z;
 		tiles.put(key(x, y, z), tile);
+	}
+
+	public Entity func_73045_a(int id) {
+		for (Entity entity : field_72996_f) {
+			if (entity.func_145782_y() == id) {
+				return entity;
+			}
+		}
+		return null;
+	}
+
+	/** The biome of a column; the stand-in's world is all plains. */
+	public net.minecraft.world.biome.BiomeGenBase func_72807_a(int x, int z) {
+		return net.minecraft.world.biome.BiomeGenBase.field_76772_c;
 	}
 
 	public boolean func_72838_d(Entity entity) {

@@ -41,6 +41,9 @@ public class Tessellator {
 	public void func_78369_a(float r, float g, float b, float a) {
 	}
 
+	public void func_78383_c() {
+	}
+
 	public void func_78380_c(int brightness) {
 	}
 

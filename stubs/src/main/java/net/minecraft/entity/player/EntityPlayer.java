@@ -11,6 +11,8 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
 	/** What the last openGui opened on this side: a screen on the client, a container on the server. */
 	public Object openedGui;
+	/** The stack in the selected hotbar slot. */
+	public net.minecraft.item.ItemStack currentItem;
 
 	public EntityPlayer(World world, String name) {
 		super(world);
@@ -26,6 +28,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		if (field_70170_p.field_72995_K) {
 			net.minecraft.client.Minecraft.func_71410_x().func_147108_a(null);
 		}
+	}
+
+	public net.minecraft.item.ItemStack func_71045_bC() {
+		return currentItem;
 	}
 
 	public String func_70005_c_() {

@@ -20,6 +20,7 @@ public class GameRegistry {
 
 	public static Block registerBlock(Block block, String name) {
 		blocks.put(name, block);
+		Block.BY_ID.add(block);
 		return block;
 	}
 

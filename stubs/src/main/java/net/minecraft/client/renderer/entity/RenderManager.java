@@ -12,6 +12,7 @@ public class RenderManager {
 	public static double field_78725_b, field_78726_c, field_78723_d;
 	public double field_78730_l, field_78731_m, field_78728_n;
 	public float field_78735_i, field_78732_j;
+	public net.minecraft.client.renderer.ItemRenderer field_78721_f = new net.minecraft.client.renderer.ItemRenderer();
 	public final Map<Class<? extends Entity>, Render> field_78729_o = new HashMap<Class<? extends Entity>, Render>();
 
 	public Render func_78713_a(Entity entity) {

@@ -1,0 +1,7 @@
+// Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
+package net.minecraft.client.model;
+
+public class ModelBiped extends ModelBase {
+	public ModelBiped(float inflate) {
+	}
+}
