@@ -3,12 +3,15 @@ package project.studio.manametalmod.client;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.FMLCommonHandler;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.client.MinecraftForgeClient;
 import project.studio.manametalmod.CommonProxy;
 import project.studio.manametalmod.event.EventGUI;
 import project.studio.manametalmod.event.EventPlayerClient;
 import project.studio.manametalmod.mob.EntityMagicObject;
 import project.studio.manametalmod.renderer.RenderMagicObject;
 import project.studio.manametalmod.renderer.RenderPlayerClone;
+import project.studio.manametalmod.ManaMetalMod;
+import project.studio.manametalmod.flag.RenderItemFlag;
 
 /**
  * The client side's proxy: registers the renderers and the client tick handlers.
@@ -20,5 +23,6 @@ public class ClientProxy extends CommonProxy {
 		RenderingRegistry.registerEntityRenderingHandler(EntityPlayer.class, new RenderPlayerClone());
 		FMLCommonHandler.instance().bus().register(new EventGUI());
 		FMLCommonHandler.instance().bus().register(new EventPlayerClient());
+		MinecraftForgeClient.registerItemRenderer(ManaMetalMod.ItemFlag, new RenderItemFlag());
 	}
 }

@@ -7,6 +7,7 @@ import io.netty.buffer.ByteBuf;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
@@ -70,13 +71,56 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 	}
 
 	@Override
-	public void writeSpawnData(ByteBuf buf) {
-		int[] ints = { type, data1, data2, data3, data4, data5, client_data_1, client_data_2, client_data_3,
+	protected void func_70014_b(NBTTagCompound tag) {
+		tag.func_74783_a("Data", ints());
+		double[] doubles = doubles();
+		for (int i = 0; i < doubles.length; i++) {
+			tag.func_74780_a("D" + i, doubles[i]);
+		}
+	}
+
+	@Override
+	protected void func_70037_a(NBTTagCompound tag) {
+		int[] ints = tag.func_74759_k("Data");
+		if (ints.length == ints().length) {
+			type = ints[0];
+			data1 = ints[1];
+			data2 = ints[2];
+			data3 = ints[3];
+			data4 = ints[4];
+			data5 = ints[5];
+			client_data_1 = ints[6];
+			client_data_2 = ints[7];
+			client_data_3 = ints[8];
+			client_data_4 = ints[9];
+			client_data_5 = ints[10];
+			time = ints[11];
+			life = ints[12];
+			clientPlayerEntityID = ints[13];
+		}
+		render_data_1 = tag.func_74769_h("D0");
+		render_data_2 = tag.func_74769_h("D1");
+		render_data_3 = tag.func_74769_h("D2");
+		offsetX = tag.func_74769_h("D3");
+		offsetY = tag.func_74769_h("D4");
+		offsetZ = tag.func_74769_h("D5");
+	}
+
+	private int[] ints() {
+		return new int[] { type, data1, data2, data3, data4, data5, client_data_1, client_data_2, client_data_3,
 				client_data_4, client_data_5, time, life, clientPlayerEntityID };
-		for (int i : ints) {
+	}
+
+	private double[] doubles() {
+		return new double[] { render_data_1, render_data_2, render_data_3, offsetX, offsetY, offsetZ };
+	}
+
+	@Override
+	public void writeSpawnData(ByteBuf buf) {
+		for (int i : ints()) {
 			buf.writeInt(i);
 		}
-		for (double d : new double[] { render_data_1, render_data_2, render_data_3, offsetX, offsetY, offsetZ }) {
+		for (double d : doubles()) {
 			buf.writeDouble(d);
 		}
 		buf.writeBoolean(hasClientID);

@@ -139,10 +139,11 @@ public class RenderMagicObjectTest {
 		// The javelin effect draws the player's javelin, else the kept one.
 		render(spawn(130, 1));
 		assertSame(ClientRender3DItemCache.Laputa_javelin, drawn.get(1));
-		player.currentItem = new ItemStack(new ItemToolJavelin());
+		ItemStack javelin = new ItemStack(new ItemToolJavelin());
+		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = javelin;
 		render(spawn(130, 1));
-		assertSame(player.currentItem, drawn.get(2));
-		player.currentItem = null;
+		assertSame(javelin, drawn.get(2));
+		player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = null;
 
 		// The shadow clone keeps the player's pose from tick 1 until its last tick.
 		EntityMagicObject clone = spawn(122, 1);

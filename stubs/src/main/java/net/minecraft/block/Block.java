@@ -1,14 +1,19 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.block;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class Block {
-	/** Blocks by id: the vanilla ones first, then each block as it is registered. */
-	public static final java.util.List<Block> BY_ID = new java.util.ArrayList<Block>();
+	/** Blocks by the numeric id that schematic files use. */
+	private static final Map<Integer, Block> BY_ID = new HashMap<Integer, Block>();
 	public final Material field_149764_J;
 	protected String field_149768_d;
 	protected String unlocalizedName = "";
@@ -43,11 +48,6 @@ public class Block {
 		return this;
 	}
 
-	public static Block func_149729_e(int id) {
-		net.minecraft.init.Blocks.field_150350_a.getClass();
-		return id >= 0 && id < BY_ID.size() ? BY_ID.get(id) : null;
-	}
-
 	public boolean func_149662_c() {
 		return true;
 	}
@@ -69,9 +69,29 @@ public class Block {
 		return null;
 	}
 
+	/** Called after the block is placed by an entity. */
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
+	}
+
 	/** Right-click on the block; true when handled. */
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX,
 			float hitY, float hitZ) {
 		return false;
+	}
+
+	public Material func_149688_o() {
+		return field_149764_J;
+	}
+
+	/** Gives a block its numeric id (the host's own ids). */
+	public static Block withId(int id, Block block) {
+		BY_ID.put(id, block);
+		return block;
+	}
+
+	/** The block of a numeric id; an unknown id is air. */
+	public static Block func_149729_e(int id) {
+		Block block = BY_ID.get(id);
+		return block == null ? net.minecraft.init.Blocks.field_150350_a : block;
 	}
 }

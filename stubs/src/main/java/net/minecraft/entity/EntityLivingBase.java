@@ -1,17 +1,29 @@
 // Stand-in of the game host (Minecraft 1.7.10): only what the mod calls.
 package net.minecraft.entity;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity {
 	private float health = 20.0F;
-	/** Body yaw, its last value, head yaw, its last value. */
-	public float field_70761_aq, field_70760_ar, field_70759_as, field_70758_at;
-	/** Limb swing, its amount and last amount. */
-	public float field_70754_ba, field_70721_aZ, field_70722_aY;
+	public float field_70761_aq;
+	public float field_70759_as;
+	public float field_70758_at;
+	/** The potion effects on the entity by potion id. */
+	public final Map<Integer, PotionEffect> activePotions = new HashMap<Integer, PotionEffect>();
+	/** Last body yaw; limb swing, its amount and last amount. */
+	public float field_70760_ar, field_70754_ba, field_70721_aZ, field_70722_aY;
 
 	public EntityLivingBase(World world) {
 		super(world);
+	}
+
+	public void func_70690_d(PotionEffect effect) {
+		activePotions.put(effect.id, effect);
 	}
 
 	public float func_110143_aJ() {
@@ -29,6 +41,16 @@ public abstract class EntityLivingBase extends Entity {
 	public void func_70691_i(float amount) {
 		if (health > 0.0F) {
 			func_70606_j(health + amount);
+		}
+	}
+
+	public void func_70014_b(NBTTagCompound tag) {
+		tag.func_74776_a("HealF", health);
+	}
+
+	public void func_70037_a(NBTTagCompound tag) {
+		if (tag.func_74764_b("HealF")) {
+			health = tag.func_74760_g("HealF");
 		}
 	}
 }

@@ -12,17 +12,24 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.AxisAlignedBB;
 
 /** Keeps blocks, metadata, tile entities and entities by position; entities tick with the world. */
 public class World implements IBlockAccess {
 	public boolean field_72995_K;
 	public Random field_73012_v = new Random();
+	public WorldProvider field_73011_w = new WorldProvider();
+	public boolean captureBlockSnapshots;
 	public final List<Entity> field_72996_f = new ArrayList<Entity>();
 	public final List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
 	private final Map<Long, Block> blocks = new HashMap<Long, Block>();
 	private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
 	private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
 	private long totalTime;
+	/** The sounds played, by name. */
+	public final List<String> sounds = new ArrayList<String>();
+	/** The names of the particles spawned; only a client's world shows them. */
+	public final List<String> particles = new ArrayList<String>();
 
 	public World(boolean remote) {
 		this.field_72995_K = remote;
@@ -35,6 +42,16 @@ public class World implements IBlockAccess {
 	public Block func_147439_a(int x, int y, int z) {
 		Block block = blocks.get(key(x, y, z));
 		return block == null ? Blocks.field_150350_a : block;
+	}
+
+	/** One above the highest block of the column; 0 when it holds none. */
+	public int func_72976_f(int x, int z) {
+		for (int y = 255; y >= 0; y--) {
+			if (blocks.containsKey(key(x, y, z))) {
+				return y + 1;
+			}
+		}
+		return 0;
 	}
 
 	public int func_72805_g(int x, int y, int z) {
@@ -83,7 +100,23 @@ public class World implements IBlockAccess {
 			return false;
 		}
 		metadata.put(k, meta);
+		if (tiles.containsKey(k)) {
+			tiles.get(k).field_145847_g = meta;
+		}
 		return true;
+	}
+
+	/** Marks the block for sending to the clients; nothing is sent in the stand-in. */
+	public void func_147471_g(int x, int y, int z) {
+	}
+
+	public EntityPlayer func_72924_a(String name) {
+		for (EntityPlayer player : field_73010_i) {
+			if (player.func_70005_c_().equals(name)) {
+				return player;
+			}
+		}
+		return null;
 	}
 
 	public TileEntity func_147438_o(int x, int y, int z) {
@@ -95,6 +128,7 @@ public class World implements IBlockAccess {
 		tile.field_145851_c = x;
 		tile.field_145848_d = y;
 		tile.field_145849_e = z;
+		tile.field_145847_g = func_72805_g(x, y, z);
 		tiles.put(key(x, y, z), tile);
 	}
 
@@ -119,6 +153,27 @@ public class World implements IBlockAccess {
 			field_73010_i.add((EntityPlayer) entity);
 		}
 		return true;
+	}
+
+	/** The entities of that class whose bounding box meets the box. */
+	public List func_72872_a(Class type, AxisAlignedBB box) {
+		List<Entity> found = new ArrayList<Entity>();
+		for (Entity entity : field_72996_f) {
+			if (type.isInstance(entity) && entity.field_70121_D.func_72326_a(box)) {
+				found.add(entity);
+			}
+		}
+		return found;
+	}
+
+	public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch) {
+		sounds.add(sound);
+	}
+
+	public void func_72869_a(String name, double x, double y, double z, double vx, double vy, double vz) {
+		if (field_72995_K) {
+			particles.add(name);
+		}
 	}
 
 	public long func_82737_E() {

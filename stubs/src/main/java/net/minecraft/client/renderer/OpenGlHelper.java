@@ -6,8 +6,14 @@ import org.lwjgl.opengl.GL11;
 public class OpenGlHelper {
 	public static int field_77478_a = 0x84C0;
 	public static int field_77476_b = 0x84C1;
+	/** The active texture unit. */
+	public static int active = field_77478_a;
 	/** The lightmap coordinates last set. */
 	public static float lastBrightnessX, lastBrightnessY;
+
+	public static void func_77473_a(int unit) {
+		active = unit;
+	}
 
 	public static void func_77475_a(int unit, float x, float y) {
 		if (unit == field_77476_b) {

@@ -3,16 +3,21 @@ package net.minecraft.entity.player;
 
 import cpw.mods.fml.common.network.IGuiHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase {
 	public final String name;
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
 	/** What the last openGui opened on this side: a screen on the client, a container on the server. */
 	public Object openedGui;
-	/** The stack in the selected hotbar slot. */
-	public net.minecraft.item.ItemStack currentItem;
+	/** The chat lines sent to this player. */
+	public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
 
 	public EntityPlayer(World world, String name) {
 		super(world);
@@ -31,9 +36,14 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	}
 
 	public net.minecraft.item.ItemStack func_71045_bC() {
-		return currentItem;
+		return field_71071_by.func_70448_g();
 	}
 
+	public void func_145747_a(IChatComponent message) {
+		chat.add(message);
+	}
+
+	@Override
 	public String func_70005_c_() {
 		return name;
 	}

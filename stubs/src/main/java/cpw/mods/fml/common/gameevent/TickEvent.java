@@ -28,4 +28,10 @@ public class TickEvent {
 			this.renderTickTime = renderTickTime;
 		}
 	}
+	/** Posted on the FML bus at the start and the end of each server tick. */
+	public static class ServerTickEvent extends TickEvent {
+		public ServerTickEvent(Phase phase) {
+			super(phase);
+		}
+	}
 }
