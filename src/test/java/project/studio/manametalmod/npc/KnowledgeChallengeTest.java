@@ -19,6 +19,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import project.studio.manametalmod.ManaMetalMod;
 import project.studio.manametalmod.network.PacketHandlerMana;
@@ -142,5 +143,56 @@ public class KnowledgeChallengeTest {
 		// An answer carrying an old token is dropped.
 		core.answer(player, core.session.token + 1, rightChoice());
 		assertEquals(0, core.session.answered);
+	}
+
+	@Test
+	public void expiryEndsTheSessionAndStillPaysEachPlayerOnce() {
+		core.configure(10, 20, 32);
+		npcs[0].func_70085_c(player);
+		ticks(40);
+		assertTrue(core.isFinished());
+		assertTrue(core.participants.get(player.func_110124_au()));
+		GuiNpcChatEntity gui = screen();
+		assertTrue(text(gui), text(gui).contains("Score: 0%"));
+		int drops = world.func_72872_a(EntityItem.class, core.field_70121_D.func_72314_b(4, 4, 4)).size();
+		assertTrue(drops >= 4);
+		ticks(10);
+		npcs[1].func_70085_c(player);
+		assertEquals("MMM.info.Knowledge.Finished", player.chat.get(player.chat.size() - 1).toString());
+		assertEquals(drops, world.func_72872_a(EntityItem.class, core.field_70121_D.func_72314_b(4, 4, 4)).size());
+	}
+
+	@Test
+	public void tooFewQuestionsStartNothingAndASavedSessionKeepsItsQuestion() {
+		core.configure(11, 12000, 32);
+		npcs[0].func_70085_c(player);
+		assertEquals("MMM.info.Knowledge.NotEnoughQuestions", player.chat.get(0).toString());
+		assertTrue(core.session == null);
+		core.configure(10, 12000, 32);
+		npcs[0].func_70085_c(player);
+		NBTTagCompound tag = new NBTTagCompound();
+		core.func_70014_b(tag);
+		EntityKnowledgeChallenge loaded = new EntityKnowledgeChallenge(world);
+		loaded.func_70037_a(tag);
+		assertEquals(core.session.question, loaded.session.question);
+		assertEquals(core.session.order, loaded.session.order);
+		assertEquals(core.session.token, loaded.session.token);
+		// A pending question whose answer is not among its options ends the session.
+		tag.func_74775_l("Team").func_74778_a("Answer", "x");
+		loaded.func_70037_a(tag);
+		assertTrue(loaded.isFinished() && loaded.participants.get(player.func_110124_au()));
+	}
+
+	@Test
+	public void questionTextLoadsInTraditionalChineseAndEnglish() {
+		try {
+			KnowledgeQuestionBank.load("zh_TW");
+			assertEquals("一秒有幾個遊戲刻？", KnowledgeQuestionBank.languageMap.get("q01.question"));
+			KnowledgeQuestionBank.load("fr_FR");
+			assertEquals("How many game ticks make one second?", KnowledgeQuestionBank.languageMap.get("q01.question"));
+		} finally {
+			KnowledgeQuestionBank.load("en_US");
+		}
+		assertEquals(10, KnowledgeQuestionRegistry.getQuestions().size());
 	}
 }
