@@ -1,5 +1,6 @@
 package project.studio.manametalmod;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -14,6 +15,7 @@ import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
+import project.studio.manametalmod.magic.ManaElements;
 
 /**
  * The mod's static helpers.
@@ -72,6 +74,41 @@ public class MMM {
 		}
 		for (ItemStack stack : items) {
 			world.func_72838_d(new EntityItem(world, x, y, z, stack));
+		}
+	}
+
+	/** The other players in the player's world within range blocks of it. */
+	public static List<EntityPlayer> findPlayers(EntityPlayer player, double range) {
+		List<EntityPlayer> list = new ArrayList<EntityPlayer>();
+		for (EntityPlayer other : player.field_70170_p.field_73010_i) {
+			double x = other.field_70165_t - player.field_70165_t, y = other.field_70163_u - player.field_70163_u, z = other.field_70161_v - player.field_70161_v;
+			if (other != player && x * x + y * y + z * z <= range * range) {
+				list.add(other);
+			}
+		}
+		return list;
+	}
+
+	/** Heals the player by a share of its most health: 1.0F is a full heal. */
+	public static void healPlayer(EntityPlayer player, float share) {
+		player.func_70691_i(player.func_110138_aP() * share);
+	}
+
+	/** Takes one from the stack in the player's hand. */
+	public static void removePlayerCurrentItem(EntityPlayer player) {
+		player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, 1);
+	}
+
+	/**
+	 * Rune particles (the enchanting glyphs) around the entity: count of them, spread over size
+	 * blocks; the glyph particle has one look, whatever the element and flag.
+	 */
+	public static void spawnRuneFX(Entity entity, ManaElements element, int count, float size, boolean flag) {
+		for (int s = 0; s < count; s++) {
+			double x = entity.field_70165_t + (entity.field_70170_p.field_73012_v.nextDouble() - 0.5D) * 2 * size;
+			double y = entity.field_70163_u + entity.field_70170_p.field_73012_v.nextDouble() * 2 * size;
+			double z = entity.field_70161_v + (entity.field_70170_p.field_73012_v.nextDouble() - 0.5D) * 2 * size;
+			entity.field_70170_p.func_72869_a("enchantmenttable", x, y, z, 0.0D, 0.0D, 0.0D);
 		}
 	}
 

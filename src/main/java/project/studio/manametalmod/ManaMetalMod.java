@@ -12,8 +12,11 @@ import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 
+import project.studio.manametalmod.Lapuda.LapudaCore;
+import project.studio.manametalmod.api.addon.ExNihiloCore;
 import project.studio.manametalmod.blueprint.BlockBuild;
 import project.studio.manametalmod.blueprint.TileEntityBuild;
 import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
@@ -26,6 +29,7 @@ import project.studio.manametalmod.originmagic.OriginMagic;
 import project.studio.manametalmod.world.peacecity.EntityStoryNPCTutorial;
 import project.studio.manametalmod.optool.OpToolCore;
 import project.studio.manametalmod.pagan.BadGuyCore;
+import project.studio.manametalmod.potion.PotionM3;
 import project.studio.manametalmod.world.WorldAncient;
 import project.studio.manametalmod.zombiedoomsday.ZombiedoomsdayCore;
 
@@ -42,6 +46,10 @@ public class ManaMetalMod {
 	@SidedProxy(clientSide = "project.studio.manametalmod.client.ClientProxy", serverSide = "project.studio.manametalmod.CommonProxy")
 	public static CommonProxy proxy;
 
+	public static CreativeTabs tab_Metal = new CreativeTabs("tab_Metal");
+	public static CreativeTabs tab_Lapuda = new CreativeTabs("tab_Lapuda");
+	public static CreativeTabs tab_Archeology = new CreativeTabs("tab_Archeology");
+	public static CreativeTabs tab_zombiedoomsday = new CreativeTabs("tab_zombiedoomsday");
 	public static Item dreamCrystal;
 	public static Item courageGem;
 	public static Block OldUrn;
@@ -56,7 +64,10 @@ public class ManaMetalMod {
 		GameRegistry.registerItem(dreamCrystal, "dreamCrystal");
 		courageGem = new Item().func_77655_b("courageGem");
 		GameRegistry.registerItem(courageGem, "courageGem");
+		PotionM3.init();
 		InstanceDungeonCore.init();
+		LapudaCore.init();
+		ExNihiloCore.init();
 		OriginMagic.init();
 		BadGuyCore.init();
 		WorldAncient.init();

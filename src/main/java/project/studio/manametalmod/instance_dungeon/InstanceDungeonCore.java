@@ -5,6 +5,8 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 
+import project.studio.manametalmod.celebration.MagicItemCelebration;
+
 /**
  * The instance dungeons' registry: creates and registers their blocks and items.
  */
@@ -19,7 +21,7 @@ public class InstanceDungeonCore {
 	public static void init() {
 		ItemOneWayDoorKey = new ItemOneWayDoorKey();
 		GameRegistry.registerItem(ItemOneWayDoorKey, "ItemOneWayDoorKey");
-		MagicItemCelebration = new Item().func_77655_b("MagicItemCelebration").func_77627_a(true);
+		MagicItemCelebration = new MagicItemCelebration();
 		GameRegistry.registerItem(MagicItemCelebration, "MagicItemCelebration");
 		ItemCelebrationIllusoryTower = new Item().func_77655_b("ItemCelebrationIllusoryTower");
 		GameRegistry.registerItem(ItemCelebrationIllusoryTower, "ItemCelebrationIllusoryTower");
