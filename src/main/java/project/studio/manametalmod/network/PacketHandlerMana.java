@@ -18,6 +18,8 @@ public class PacketHandlerMana {
 	public static void init() {
 		INSTANCE.registerMessage(MessageKnowledgeChallenge.class, MessageKnowledgeChallenge.class, 0, Side.CLIENT);
 		INSTANCE.registerMessage(MessageKnowledgeAnswer.class, MessageKnowledgeAnswer.class, 1, Side.SERVER);
+		INSTANCE.registerMessage(MessageManaSolt.class, MessageManaSolt.class, 2, Side.SERVER);
+		INSTANCE.registerMessage(MessageManaSolt.class, MessageManaSolt.class, 3, Side.CLIENT);
 		INSTANCE.registerMessage(MessageSpellCD.class, MessageSpellCD.class, 10, Side.CLIENT);
 	}
 }

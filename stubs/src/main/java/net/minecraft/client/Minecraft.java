@@ -13,6 +13,8 @@ import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraftforge.client.event.GuiOpenEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -61,8 +63,14 @@ public class Minecraft {
 		return textureManager;
 	}
 
-	/** Closes the open screen and opens the given one (null: none), sized to the window. */
+	/**
+	 * Closes the open screen and opens the given one (null: none; Forge's GuiOpenEvent may change
+	 * it), sized to the window.
+	 */
 	public void func_147108_a(GuiScreen screen) {
+		GuiOpenEvent event = new GuiOpenEvent(screen);
+		MinecraftForge.EVENT_BUS.post(event);
+		screen = event.gui;
 		if (field_71462_r != null) {
 			field_71462_r.func_146281_b();
 		}

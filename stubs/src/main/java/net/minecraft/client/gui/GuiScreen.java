@@ -5,8 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraftforge.client.event.GuiScreenEvent;
+import net.minecraftforge.common.MinecraftForge;
 
-/** A screen: clicks go to its visible, enabled buttons; Esc closes it. */
+/**
+ * A screen: clicks go to its visible, enabled buttons (unless Forge's ActionPerformedEvent.Pre is
+ * cancelled); Esc closes it.
+ */
 public class GuiScreen extends Gui {
 	public Minecraft field_146297_k;
 	protected FontRenderer field_146289_q;
@@ -21,6 +26,7 @@ public class GuiScreen extends Gui {
 		this.field_146295_m = height;
 		this.field_146292_n.clear();
 		this.func_73866_w_();
+		MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(this, field_146292_n));
 	}
 
 	public void func_73866_w_() {
@@ -44,7 +50,8 @@ public class GuiScreen extends Gui {
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) {
 		if (mouseButton == 0) {
 			for (GuiButton button : new ArrayList<GuiButton>(field_146292_n)) {
-				if (button.func_146116_c(field_146297_k, mouseX, mouseY)) {
+				if (button.func_146116_c(field_146297_k, mouseX, mouseY)
+						&& !MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.ActionPerformedEvent.Pre(this, button, field_146292_n))) {
 					func_146284_a(button);
 				}
 			}
@@ -69,6 +76,12 @@ public class GuiScreen extends Gui {
 	/** The host's input: a typed key. */
 	public void typeKey(char c, int keyCode) {
 		func_73869_a(c, keyCode);
+	}
+
+	/** The host's frame: the screen draws itself, then Forge's post-draw event. */
+	public void render(int mouseX, int mouseY, float partial) {
+		func_73863_a(mouseX, mouseY, partial);
+		MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Post(this, mouseX, mouseY, partial));
 	}
 
 	/** The host's input: a mouse click. */

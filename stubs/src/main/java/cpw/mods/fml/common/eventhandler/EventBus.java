@@ -5,7 +5,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Calls each registered object's @SubscribeEvent methods whose parameter takes the posted event. */
+/**
+ * Calls each registered object's @SubscribeEvent methods whose parameter takes the posted event;
+ * post is true when a listener cancelled it.
+ */
 public class EventBus {
 	public final List<Object> listeners = new ArrayList<Object>();
 
@@ -26,6 +29,6 @@ public class EventBus {
 				}
 			}
 		}
-		return false;
+		return event instanceof Event && ((Event) event).isCanceled();
 	}
 }
