@@ -15,6 +15,8 @@ public class TileEntity {
 	public int field_145848_d;
 	public int field_145849_e;
 	protected boolean field_145846_f;
+	/** The block's metadata, kept by the world. */
+	public int field_145847_g = -1;
 
 	public void func_145841_b(NBTTagCompound tag) {
 		tag.func_74778_a("id", getClass().getName());
@@ -46,6 +48,9 @@ public class TileEntity {
 
 	public World func_145831_w() {
 		return field_145850_b;
+	}
+
+	public void func_70296_d() {
 	}
 
 	/** The description packet sent to watching clients; none by default. */
