@@ -195,4 +195,13 @@ public class KnowledgeChallengeTest {
 		}
 		assertEquals(10, KnowledgeQuestionRegistry.getQuestions().size());
 	}
+
+	@Test
+	public void aResultWithNoQuestionsToCountIsDropped() {
+		// The screen would divide its score by the limit 0.
+		MessageKnowledgeChallenge m = new MessageKnowledgeChallenge();
+		m.result = true;
+		PacketHandlerMana.CHANNEL.sendTo(m, player);
+		assertEquals(null, mc.field_71462_r);
+	}
 }
