@@ -4,6 +4,7 @@ import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.FMLCommonHandler;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.client.MinecraftForgeClient;
+import net.minecraftforge.common.MinecraftForge;
 import project.studio.manametalmod.CommonProxy;
 import project.studio.manametalmod.event.EventGUI;
 import project.studio.manametalmod.event.EventPlayerClient;
@@ -11,10 +12,12 @@ import project.studio.manametalmod.mob.EntityMagicObject;
 import project.studio.manametalmod.renderer.RenderMagicObject;
 import project.studio.manametalmod.renderer.RenderPlayerClone;
 import project.studio.manametalmod.ManaMetalMod;
+import project.studio.manametalmod.client.tutorial.TutorialRegistry;
 import project.studio.manametalmod.flag.RenderItemFlag;
 
 /**
- * The client side's proxy: registers the renderers and the client tick handlers.
+ * The client side's proxy: registers the renderers, the client tick handlers, and the tutorials over
+ * the screens.
  */
 public class ClientProxy extends CommonProxy {
 	@Override
@@ -24,5 +27,6 @@ public class ClientProxy extends CommonProxy {
 		FMLCommonHandler.instance().bus().register(new EventGUI());
 		FMLCommonHandler.instance().bus().register(new EventPlayerClient());
 		MinecraftForgeClient.registerItemRenderer(ManaMetalMod.ItemFlag, new RenderItemFlag());
+		MinecraftForge.EVENT_BUS.register(TutorialRegistry.INSTANCE);
 	}
 }
