@@ -10,6 +10,7 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
@@ -17,6 +18,7 @@ import net.minecraft.item.Item;
 
 import project.studio.manametalmod.Lapuda.LapudaCore;
 import project.studio.manametalmod.api.addon.ExNihiloCore;
+import project.studio.manametalmod.battle.LegendaryWeaponCore;
 import project.studio.manametalmod.blueprint.BlockBuild;
 import project.studio.manametalmod.blueprint.TileEntityBuild;
 import project.studio.manametalmod.dungeon.DungeonCore;
@@ -27,6 +29,8 @@ import project.studio.manametalmod.newmc.NewMinecraftCore;
 import project.studio.manametalmod.produce.cuisine.CuisineCore;
 import project.studio.manametalmod.produce.farming.FarmCore;
 import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
+import project.studio.manametalmod.magic.ItemElementsMagicBall;
+import project.studio.manametalmod.mob.EntityMagicObject;
 import project.studio.manametalmod.nei.NEICore;
 import project.studio.manametalmod.network.PacketHandlerMana;
 import project.studio.manametalmod.npc.EntityKnowledgeChallenge;
@@ -91,6 +95,9 @@ public class ManaMetalMod {
 		ItemCraft5.init();
 		ItemCraft9.init();
 		InstanceDungeonCore.init();
+		LegendaryWeaponCore.init();
+		GameRegistry.registerItem(new ItemElementsMagicBall().func_77655_b("ItemElementsMagicBall"), "ItemElementsMagicBall");
+		EntityRegistry.registerModEntity(EntityMagicObject.class, "EntityMagicObject", 2, this, 64, 1, false);
 		LapudaCore.init();
 		ExNihiloCore.init();
 		OriginMagic.init();

@@ -11,60 +11,64 @@ import net.minecraft.nbt.NBTTagList;
 import project.studio.manametalmod.MMM;
 
 /**
- * A block structure read from a gzip NBT file. Cell (x, y, z) is entry (y * length + z) * width + x.
- * A ".schematic" file holds block ids ("Blocks"); an IDungeon file holds the "modid:name" of each
- * cell ("BlockName", "" for air) and the tile entities of its cells ("TileID", "TileEntity").
- * Files come from the jar (assets/manametalmod/schematics/) or from the custom dungeon components
- * folder; each loader returns null when there is no such file.
+ * A structure read from a schematic file: its size and, cell by cell in y, z, x order, its blocks;
+ * cell (x, y, z) is entry (y * length + z) * width + x. A ".schematic" file holds block ids
+ * ("Blocks"); an IDungeon file holds the "modid:name" of each cell ("BlockName", "" for none) and
+ * the tile entities of its cells ("TileID", "TileEntity"). Both are gzip NBT. Files come from the
+ * mod's jar or from the custom dungeon components folder; each loader returns null when there is
+ * no such file.
  */
 public class Schematic {
 	/** The custom dungeon components folder, in the game folder. */
 	public static File components = new File("manametalmod/components");
 	public static final String IDUNGEON = ".IDungeon";
 
-	public int width;
-	public int height;
-	public int length;
-	public byte[] data;
-	public byte[] blocks;
+	public short width, height, length;
+	/** Each cell's block as "modid:name" (IDungeon files), null for none. */
 	public String[] blockName;
+	/** Each cell's block id (.schematic files). */
+	public byte[] blocks;
+	public byte[] data;
 	public boolean isIDungeon;
+	/** The cells that have a tile entity, and each one's saved tag. */
 	public int[] tileID;
 	public NBTTagCompound[] tileentity;
 
-	/** A block id of a .schematic file: the byte read without sign. */
+	/** A block id of a .schematic file: the byte read without its sign. */
 	public static int getBlocksIDFormNegative(byte id) {
 		return id & 0xFF;
 	}
 
+	/** Reads assets/manametalmod/(name) from the mod's jar. */
 	public Schematic loadSchematicFromJar(String name) {
-		return read(Schematic.class.getResourceAsStream("/assets/" + MMM.getMODID() + "/schematics/" + name), false);
+		return read(Schematic.class.getResourceAsStream("/assets/manametalmod/" + name), false, name);
 	}
 
+	/** Reads the IDungeon file of this name from the mod's jar. */
 	public Schematic loanIDungeonFromJar(String name) {
-		return read(Schematic.class.getResourceAsStream("/assets/" + MMM.getMODID() + "/schematics/" + name + IDUNGEON), true);
+		return read(Schematic.class.getResourceAsStream("/assets/manametalmod/dungeon/" + name + ".schematic"), true, name);
 	}
 
 	public Schematic loadSchematicFromComponents(String name) {
-		return readFile(new File(components, name + ".schematic"), false);
+		return read(open(new File(components, name + ".schematic")), false, name);
 	}
 
 	public Schematic loanIDungeonFromComponents(String name) {
-		return readFile(new File(components, name + IDUNGEON), true);
+		return read(open(new File(components, name + IDUNGEON)), true, name);
 	}
 
-	private Schematic readFile(File file, boolean idungeon) {
+	private static InputStream open(File file) {
 		try {
-			return file.isFile() ? read(new FileInputStream(file), idungeon) : null;
+			return file.isFile() ? new FileInputStream(file) : null;
 		} catch (Exception e) {
-			MMM.Logg("can't read " + file);
 			return null;
 		}
 	}
 
-	private Schematic read(InputStream in, boolean idungeon) {
-		if (in == null)
+	private Schematic read(InputStream in, boolean idungeon, String name) {
+		if (in == null) {
 			return null;
+		}
 		try {
 			NBTTagCompound tag = CompressedStreamTools.func_74796_a(in);
 			width = tag.func_74765_d("Width");
@@ -75,19 +79,22 @@ public class Schematic {
 			if (idungeon) {
 				NBTTagList names = tag.func_150295_c("BlockName", 8);
 				blockName = new String[names.func_74745_c()];
-				for (int i = 0; i < blockName.length; i++)
-					blockName[i] = names.func_150307_f(i);
+				for (int i = 0; i < blockName.length; i++) {
+					String n = names.func_150307_f(i);
+					blockName[i] = n.isEmpty() ? null : n;
+				}
 				tileID = tag.func_74759_k("TileID");
 				NBTTagList tiles = tag.func_150295_c("TileEntity", 10);
 				tileentity = new NBTTagCompound[tiles.func_74745_c()];
-				for (int i = 0; i < tileentity.length; i++)
+				for (int i = 0; i < tileentity.length; i++) {
 					tileentity[i] = tiles.func_150305_b(i);
+				}
 			} else {
 				blocks = tag.func_74770_j("Blocks");
 			}
 			return this;
 		} catch (Exception e) {
-			MMM.Logg("bad schematic file : " + e);
+			MMM.Logg("can't read schematic " + name + " : " + e);
 			return null;
 		}
 	}

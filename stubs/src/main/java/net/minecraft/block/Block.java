@@ -6,7 +6,9 @@ import java.util.Map;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class Block {
@@ -48,12 +50,29 @@ public class Block {
 		return this;
 	}
 
+	public boolean func_149662_c() {
+		return true;
+	}
+
+	public boolean func_149686_d() {
+		return true;
+	}
+
+	/** The light at a block for drawing; the stand-in gives full light. */
+	public int func_149677_c(net.minecraft.world.IBlockAccess world, int x, int y, int z) {
+		return 15728880;
+	}
+
 	public boolean hasTileEntity(int metadata) {
 		return false;
 	}
 
 	public net.minecraft.tileentity.TileEntity createTileEntity(World world, int metadata) {
 		return null;
+	}
+
+	/** Called after the block is placed by an entity. */
+	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
 	}
 
 	/** Right-click on the block; true when handled. */

@@ -15,6 +15,8 @@ public abstract class EntityLivingBase extends Entity {
 	public float field_70758_at;
 	/** The potion effects on the entity by potion id. */
 	public final Map<Integer, PotionEffect> activePotions = new HashMap<Integer, PotionEffect>();
+	/** Last body yaw; limb swing, its amount and last amount. */
+	public float field_70760_ar, field_70754_ba, field_70721_aZ, field_70722_aY;
 
 	public EntityLivingBase(World world) {
 		super(world);

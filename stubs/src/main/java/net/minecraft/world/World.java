@@ -17,7 +17,7 @@ import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.storage.MapStorage;
 
 /** Keeps blocks, metadata, tile entities and entities by position; entities tick with the world. */
-public class World {
+public class World implements IBlockAccess {
 	public boolean field_72995_K;
 	public Random field_73012_v = new Random();
 	public WorldProvider field_73011_w = new WorldProvider();
@@ -107,7 +107,23 @@ public class World {
 			return false;
 		}
 		metadata.put(k, meta);
+		if (tiles.containsKey(k)) {
+			tiles.get(k).field_145847_g = meta;
+		}
 		return true;
+	}
+
+	/** Marks the block for sending to the clients; nothing is sent in the stand-in. */
+	public void func_147471_g(int x, int y, int z) {
+	}
+
+	public EntityPlayer func_72924_a(String name) {
+		for (EntityPlayer player : field_73010_i) {
+			if (player.func_70005_c_().equals(name)) {
+				return player;
+			}
+		}
+		return null;
 	}
 
 	public TileEntity func_147438_o(int x, int y, int z) {
@@ -119,6 +135,7 @@ public class World {
 		tile.field_145851_c = x;
 		tile.field_145848_d = y;
 		tile.field_145849_e = z;
+		tile.field_145847_g = func_72805_g(x, y, z);
 		tiles.put(key(x, y, z), tile);
 		func_72964_e(x >> 4, z >> 4).field_150816_i.put(key(x, y, z), tile);
 	}
@@ -144,10 +161,6 @@ public class World {
 		return true;
 	}
 
-	/** Marks the block to be sent to the clients. */
-	public void func_147471_g(int x, int y, int z) {
-	}
-
 	public long func_72905_C() {
 		return seed;
 	}
@@ -155,6 +168,20 @@ public class World {
 	/** The world's height. */
 	public int func_72940_L() {
 		return 256;
+	}
+
+	public Entity func_73045_a(int id) {
+		for (Entity entity : field_72996_f) {
+			if (entity.func_145782_y() == id) {
+				return entity;
+			}
+		}
+		return null;
+	}
+
+	/** The biome of a column; the stand-in's world is all plains. */
+	public net.minecraft.world.biome.BiomeGenBase func_72807_a(int x, int z) {
+		return net.minecraft.world.biome.BiomeGenBase.field_76772_c;
 	}
 
 	public boolean func_72838_d(Entity entity) {
@@ -175,15 +202,6 @@ public class World {
 			}
 		}
 		return found;
-	}
-
-	public Entity func_73045_a(int id) {
-		for (Entity entity : field_72996_f) {
-			if (entity.func_145782_y() == id) {
-				return entity;
-			}
-		}
-		return null;
 	}
 
 	public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch) {

@@ -12,6 +12,7 @@ import org.junit.Test;
 import cpw.mods.fml.common.registry.GameRegistry;
 import example.LoadMod;
 import net.minecraft.item.ItemStack;
+import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.util.IIcon;
 import project.studio.manametalmod.CommonProxy;
 
@@ -33,8 +34,7 @@ public class ItemExNihiloOresTest {
 		assertEquals(CommonProxy.metalColors.get("Copper").intValue(), item.func_82790_a(new ItemStack(item, 1, 2), 1));
 
 		Map<String, IIcon> icons = new HashMap<String, IIcon>();
-		item.func_94581_a(name -> icons.computeIfAbsent(name, k -> new IIcon() {
-		}));
+		item.func_94581_a(name -> icons.computeIfAbsent(name, k -> new TextureMap().func_94245_a(k)));
 		assertSame(icons.get("manametalmod:ItemPowderedTemplate"), item.func_77618_c(4, 1));
 		assertSame(icons.get("manametalmod:ItemCrushedBase"), item.func_77618_c(5, 0));
 		assertSame(icons.get("manametalmod:ItemBrokenBase"), item.func_77617_a(6));

@@ -13,7 +13,7 @@ import net.minecraft.world.World;
 public abstract class EntityPlayer extends EntityLivingBase {
 	public final String name;
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
-	public InventoryPlayer field_71071_by = new InventoryPlayer();
+	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
 	/** What the last openGui opened on this side: a screen on the client, a container on the server. */
 	public Object openedGui;
 	/** The chat lines sent to this player. */
@@ -33,6 +33,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		if (field_70170_p.field_72995_K) {
 			net.minecraft.client.Minecraft.func_71410_x().func_147108_a(null);
 		}
+	}
+
+	public net.minecraft.item.ItemStack func_71045_bC() {
+		return field_71071_by.func_70448_g();
 	}
 
 	public void func_145747_a(IChatComponent message) {
