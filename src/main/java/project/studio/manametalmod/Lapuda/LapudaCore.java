@@ -2,6 +2,8 @@ package project.studio.manametalmod.Lapuda;
 
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
 
 import project.studio.manametalmod.ManaMetalMod;
@@ -22,6 +24,7 @@ public class LapudaCore {
 	public static Item ItemMirrorBoss;
 	public static Item ItemDDragonBoss;
 	public static Item ItemBossAstrid;
+	public static Block LapudaBlocks;
 
 	public static void init() {
 		ItemLapudaArtifact = new ItemLapudaArtifact();
@@ -48,6 +51,8 @@ public class LapudaCore {
 		EntityRegistry.registerModEntity(BossMirror.class, "BossMirror", 28, ManaMetalMod.instance, 64, 3, true);
 		EntityRegistry.registerModEntity(BossDoomsDragon.class, "BossDoomsDragon", 29, ManaMetalMod.instance, 64, 3, true);
 		EntityRegistry.registerModEntity(BossAstrid.class, "BossAstrid", 30, ManaMetalMod.instance, 64, 3, true);
+		LapudaBlocks = new Block(Material.field_151576_e).func_149663_c("LapudaBlocks");
+		GameRegistry.registerBlock(LapudaBlocks, "LapudaBlocks");
 	}
 
 	private static Item item(String name) {

@@ -14,4 +14,8 @@ public class M3Config {
 	public static int SpawnProbability_DungeonDoor_MinRange = 20;
 	/** The ancient world's dimension; no such dimension is registered, so it points at the overworld. */
 	public static int WorldAncientID = 0;
+	/** The instance dungeons' dimension. */
+	public static int WorldInstanceDungeonID = 61;
+	public static int WorldAncientEmpireID = 62;
+	public static int ThuliumRemainsID = 63;
 }

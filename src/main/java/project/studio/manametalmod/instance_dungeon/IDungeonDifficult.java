@@ -1,8 +1,11 @@
 package project.studio.manametalmod.instance_dungeon;
 
 /**
- * The difficulties of an instance dungeon, easiest first.
+ * An instance dungeon's difficulty; its ordinal indexes per-difficulty tables.
  */
 public enum IDungeonDifficult {
-	EASY, NORMAL, HARD, HELL;
+	EASY,
+	NORMAL,
+	HARD,
+	HELL;
 }

@@ -9,6 +9,7 @@ import net.minecraft.item.Item;
 import project.studio.manametalmod.ManaMetalMod;
 import project.studio.manametalmod.celebration.MagicItemCelebration;
 import project.studio.manametalmod.celebration.MobDungeonCelebration;
+import project.studio.manametalmod.core.Pos;
 
 /**
  * The instance dungeons' registry: creates and registers their blocks and items, and the mobs
@@ -25,6 +26,9 @@ public class InstanceDungeonCore {
 	public static Item ItemWhiteWolfTail;
 	public static Item ItemGrayWolfTail;
 	public static Item darkBossKeyTrue;
+	public static Block InstanceDungeonPortal;
+	public static Block goldenBlocks;
+	public static Item ItemKeyDungeon;
 
 	public static void init() {
 		ItemOneWayDoorKey = new ItemOneWayDoorKey();
@@ -50,5 +54,17 @@ public class InstanceDungeonCore {
 		EntityRegistry.registerModEntity(MobDunageonWolf.class, "MobDunageonWolf", 35, ManaMetalMod.instance, 64, 3, true);
 		EntityRegistry.registerModEntity(MobDunageonDark.class, "MobDunageonDark", 36, ManaMetalMod.instance, 64, 3, true);
 		EntityRegistry.registerModEntity(MobDungeonCelebration.class, "MobDungeonCelebration", 37, ManaMetalMod.instance, 64, 3, true);
+		InstanceDungeonPortal = new BlockInstanceDungeonPortal();
+		GameRegistry.registerBlock(InstanceDungeonPortal, "InstanceDungeonPortal");
+		GameRegistry.registerTileEntity(TileEntityInstanceDungeon.class, "TileEntityInstanceDungeon");
+		goldenBlocks = new Block(Material.field_151573_f).func_149663_c("goldenBlocks");
+		GameRegistry.registerBlock(goldenBlocks, "goldenBlocks");
+		ItemKeyDungeon = new Item().func_77655_b("ItemKeyDungeon").func_77627_a(true);
+		GameRegistry.registerItem(ItemKeyDungeon, "ItemKeyDungeon");
+	}
+
+	/** The save record's key of the dungeon behind the door at pos of the main world mainWorldID. */
+	public static String getSaveDataName(Pos pos, int mainWorldID) {
+		return "dungeon_" + pos.X + "_" + pos.Y + "_" + pos.Z + "#" + mainWorldID;
 	}
 }

@@ -4,5 +4,5 @@ package project.studio.manametalmod.magic;
  * The elements of mana.
  */
 public enum ManaElements {
-	Light
+	Light, Dark, Water, Fire;
 }

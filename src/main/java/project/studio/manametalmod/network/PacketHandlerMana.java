@@ -19,6 +19,8 @@ public class PacketHandlerMana {
 	public static void init() {
 		INSTANCE.registerMessage(MessageKnowledgeChallenge.class, MessageKnowledgeChallenge.class, 0, Side.CLIENT);
 		INSTANCE.registerMessage(MessageKnowledgeAnswer.class, MessageKnowledgeAnswer.class, 1, Side.SERVER);
+		INSTANCE.registerMessage(MessageManaSolt.class, MessageManaSolt.class, 4, Side.SERVER);
+		INSTANCE.registerMessage(MessageManaSolt.class, MessageManaSolt.class, 5, Side.CLIENT);
 		INSTANCE.registerMessage(MessageOriginMagic.class, MessageOriginMagic.class, 2, Side.SERVER);
 		INSTANCE.registerMessage(MessageSpellCD.class, MessageSpellCD.class, 10, Side.CLIENT);
 	}

@@ -13,9 +13,11 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.storage.MapStorage;
 
 /** Keeps blocks, metadata, tile entities and entities by position; entities tick with the world. */
-public class World {
+public class World implements IBlockAccess {
 	public boolean field_72995_K;
 	public Random field_73012_v = new Random();
 	public WorldProvider field_73011_w = new WorldProvider();
@@ -26,6 +28,10 @@ public class World {
 	private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
 	private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
 	private long totalTime;
+	private final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
+	public long seed;
+	/** The world's saved data, by name. */
+	public MapStorage field_72988_C = new MapStorage();
 	/** The sounds played, by name. */
 	public final List<String> sounds = new ArrayList<String>();
 	/** The names of the particles spawned; only a client's world shows them. */
@@ -74,6 +80,7 @@ public class World {
 			metadata.put(k, meta);
 		}
 		TileEntity old = tiles.remove(k);
+		func_72964_e(x >> 4, z >> 4).field_150816_i.remove(k);
 		if (old != null) {
 			old.func_145843_s();
 		}
@@ -130,6 +137,51 @@ public class World {
 		tile.field_145849_e = z;
 		tile.field_145847_g = func_72805_g(x, y, z);
 		tiles.put(key(x, y, z), tile);
+		func_72964_e(x >> 4, z >> 4).field_150816_i.put(key(x, y, z), tile);
+	}
+
+	/** The chunk at chunk coordinates: a view of this world's blocks there, made on first use. */
+	public Chunk func_72964_e(int chunkX, int chunkZ) {
+		long k = ((long) chunkX << 32) | (chunkZ & 0xFFFFFFFFL);
+		Chunk chunk = chunks.get(k);
+		if (chunk == null) {
+			chunk = new Chunk(this, chunkX, chunkZ);
+			chunks.put(k, chunk);
+		}
+		return chunk;
+	}
+
+	/** The light of that kind at the position: no lighting engine, so none. */
+	public int func_72972_b(EnumSkyBlock type, int x, int y, int z) {
+		return 0;
+	}
+
+	/** Relights the position: no lighting engine. */
+	public boolean func_147451_t(int x, int y, int z) {
+		return true;
+	}
+
+	public long func_72905_C() {
+		return seed;
+	}
+
+	/** The world's height. */
+	public int func_72940_L() {
+		return 256;
+	}
+
+	public Entity func_73045_a(int id) {
+		for (Entity entity : field_72996_f) {
+			if (entity.func_145782_y() == id) {
+				return entity;
+			}
+		}
+		return null;
+	}
+
+	/** The biome of a column; the stand-in's world is all plains. */
+	public net.minecraft.world.biome.BiomeGenBase func_72807_a(int x, int z) {
+		return net.minecraft.world.biome.BiomeGenBase.field_76772_c;
 	}
 
 	public boolean func_72838_d(Entity entity) {
@@ -150,15 +202,6 @@ public class World {
 			}
 		}
 		return found;
-	}
-
-	public Entity func_73045_a(int id) {
-		for (Entity entity : field_72996_f) {
-			if (entity.func_145782_y() == id) {
-				return entity;
-			}
-		}
-		return null;
 	}
 
 	public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch) {

@@ -43,8 +43,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		}
 	}
 
-	/** The stack in the player's hand. */
-	public ItemStack func_71045_bC() {
+	public net.minecraft.item.ItemStack func_71045_bC() {
 		return field_71071_by.func_70448_g();
 	}
 
