@@ -7,18 +7,18 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
 /**
- * A structure read from a schematic file: its size and, cell by cell in y, z, x order, its blocks.
+ * A structure read from a gzip NBT file: its size and, cell by cell in y, z, x order, its blocks.
  */
 public class Schematic {
-	public short width, height, length;
-	/** Each cell's block as "modid:name" (IDungeon files), null for none. */
+	public int width, height, length;
+	/** Each cell's block as "modid:name" (IDungeon files). */
 	public String[] blockName;
 	public byte[] data;
 	public boolean isIDungeon;
 
 	/** Reads the IDungeon file of this name from the mod's jar; null when there is none. */
 	public Schematic loanIDungeonFromJar(String name) {
-		InputStream in = Schematic.class.getResourceAsStream("/assets/manametalmod/dungeon/" + name + ".schematic");
+		InputStream in = Schematic.class.getResourceAsStream("/assets/manametalmod/schematics/" + name + ".IDungeon");
 		if (in == null) {
 			return null;
 		}
@@ -31,8 +31,7 @@ public class Schematic {
 			NBTTagList names = tag.func_150295_c("BlockName", 8);
 			blockName = new String[width * height * length];
 			for (int i = 0; i < names.func_74745_c() && i < blockName.length; i++) {
-				String n = names.func_150307_f(i);
-				blockName[i] = n.isEmpty() ? null : n;
+				blockName[i] = names.func_150307_f(i);
 			}
 			isIDungeon = true;
 			return this;
