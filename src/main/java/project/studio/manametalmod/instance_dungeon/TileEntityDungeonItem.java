@@ -75,7 +75,7 @@ public class TileEntityDungeonItem extends TileEntity {
 		if (boss instanceof IDungeonBoss) {
 			((IDungeonBoss) boss).setKeyEffect(keyeffect);
 		}
-		boss.func_70012_b(this.field_145851_c + 0.5D + ox, this.field_145848_d + 1 + oy, this.field_145849_e + 0.5D + oz, player.field_70177_z + 180.0F, 0.0F);
+		boss.func_70107_b(this.field_145851_c + 0.5D + ox, this.field_145848_d + 1 + oy, this.field_145849_e + 0.5D + oz);
 		this.field_145850_b.func_72838_d(boss);
 		if (sound != null) {
 			MMM.playSoundFromServer(this.field_145850_b, MMM.getMODID() + ":" + sound, boss, 3, 1, 64);
