@@ -1,26 +1,34 @@
 package project.studio.manametalmod;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
 
+import project.studio.manametalmod.blueprint.Schematic;
 import project.studio.manametalmod.core.WorldSaveDataMana;
 import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
+import project.studio.manametalmod.instance_dungeon.DungeonBlockBatch;
 import project.studio.manametalmod.magic.ManaElements;
+import project.studio.manametalmod.world.generate.TerrainSmoothingHelper;
 
 /**
  * The mod's static helpers.
@@ -192,5 +200,80 @@ public class MMM {
 		double dy = y - y2;
 		double dz = z - z2;
 		return Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
+
+	/**
+	 * Builds the .schematic of this name from the mod's jar with its lowest layer at x, y, z, on
+	 * ground levelled to the height below it; each cell of that layer that is not air gets
+	 * cobblestone down to the ground. Nothing happens when there is no such file.
+	 */
+	public static void spawnSchematicManaS(World world, int x, int y, int z, String name) {
+		Schematic sh = new Schematic().loadSchematicFromJar(name);
+		if (sh == null)
+			return;
+		TerrainSmoothingHelper.smoothToHeight(world, world.field_73012_v, x - 4, z - 4, sh.length + 8, sh.width + 8, y - 1, 10, 20);
+		int count = 0;
+		for (int sy = 0; sy < sh.height; sy++) {
+			for (int sz = 0; sz < sh.length; sz++) {
+				for (int sx = 0; sx < sh.width; sx++) {
+					Block block = Block.func_149729_e(Schematic.getBlocksIDFormNegative(sh.blocks[count]));
+					world.func_147465_d(x + sx, y + sy, z + sz, block, sh.data[count], 2);
+					for (int fy = y - 1; sy == 0 && block != Blocks.field_150350_a && fy >= 0 && isReplaceBlock(world, x + sx, fy, z + sz); fy--)
+						world.func_147465_d(x + sx, fy, z + sz, Blocks.field_150347_e, 0, 2);
+					count++;
+				}
+			}
+		}
+	}
+
+	/** Builds a spring the way spawnSchematicManaS does. */
+	public static void spawnSchematicManaS2(World world, int x, int y, int z, String name) {
+		spawnSchematicManaS(world, x, y, z, name);
+	}
+
+	/**
+	 * Builds the IDungeon schematic of this name from the mod's jar at x, y, z: each named cell gets
+	 * its block and metadata, and a cell with a saved tile entity has it read into the block's new
+	 * one. Cells with no name, or a name no block has, are left as they are. Nothing happens when
+	 * there is no such file.
+	 */
+	public static void spawnIDungeonGZIP(World world, int x, int y, int z, String name) {
+		Schematic sh = new Schematic().loanIDungeonFromJar(name);
+		if (sh == null)
+			return;
+		Map<Integer, NBTTagCompound> saved = new HashMap<Integer, NBTTagCompound>();
+		for (int i = 0; sh.tileID != null && i < sh.tileID.length; i++)
+			saved.put(sh.tileID[i], sh.tileentity[i]);
+		DungeonBlockBatch batch = (!world.field_72995_K && !world.captureBlockSnapshots)
+				? new DungeonBlockBatch(world, x, z, sh.width, sh.length) : null;
+		try {
+			int index = 0;
+			for (int sy = 0; sy < sh.height; sy++) {
+				for (int sz = 0; sz < sh.length; sz++) {
+					for (int sx = 0; sx < sh.width; sx++, index++) {
+						String blockName = sh.blockName[index];
+						int sep = blockName == null ? -1 : blockName.indexOf(':');
+						Block block = sep < 0 ? null : GameRegistry.findBlock(blockName.substring(0, sep), blockName.substring(sep + 1));
+						if (block == null)
+							continue;
+						if (batch != null)
+							batch.set(x + sx, y + sy, z + sz, block, sh.data[index]);
+						else
+							world.func_147465_d(x + sx, y + sy, z + sz, block, sh.data[index], 2);
+						TileEntity tile = world.func_147438_o(x + sx, y + sy, z + sz);
+						if (tile != null && saved.containsKey(index)) {
+							NBTTagCompound tag = (NBTTagCompound) saved.get(index).func_74737_b();
+							tag.func_74768_a("x", x + sx);
+							tag.func_74768_a("y", y + sy);
+							tag.func_74768_a("z", z + sz);
+							tile.func_145839_a(tag);
+						}
+					}
+				}
+			}
+		} finally {
+			if (batch != null)
+				batch.finish();
+		}
 	}
 }

@@ -15,6 +15,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
+import net.minecraftforge.common.MinecraftForge;
 
 import project.studio.manametalmod.Lapuda.LapudaCore;
 import project.studio.manametalmod.api.addon.ExNihiloCore;
@@ -23,6 +24,7 @@ import project.studio.manametalmod.battle.LegendaryWeaponCore;
 import project.studio.manametalmod.blueprint.BlockBuild;
 import project.studio.manametalmod.blueprint.TileEntityBuild;
 import project.studio.manametalmod.dungeon.DungeonCore;
+import project.studio.manametalmod.event.EventWorld;
 import project.studio.manametalmod.festival.FestivalCore;
 import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
 import project.studio.manametalmod.itemAndBlockCraft.ItemCraft5;
@@ -44,6 +46,7 @@ import project.studio.manametalmod.pagan.BadGuyCore;
 import project.studio.manametalmod.produce.farming.FarmCore;
 import project.studio.manametalmod.potion.PotionM3;
 import project.studio.manametalmod.world.WorldAncient;
+import project.studio.manametalmod.world.generate.WorldGenDungeon;
 import project.studio.manametalmod.zombiedoomsday.ZombiedoomsdayCore;
 
 /**
@@ -128,6 +131,8 @@ public class ManaMetalMod {
 		EntityRegistry.registerModEntity(EntityStoryNPCTutorial.class, "EntityStoryNPCTutorial", 0, this, 64, 3, true);
 		EntityRegistry.registerModEntity(EntityKnowledgeChallenge.class, "EntityKnowledgeChallenge", 1, this, 64, 20, false);
 		FMLCommonHandler.instance().bus().register(MessageKnowledgeAnswer.QUEUE);
+		GameRegistry.registerWorldGenerator(new WorldGenDungeon(), 0);
+		MinecraftForge.EVENT_BUS.register(new EventWorld());
 		proxy.registerRenderers();
 	}
 

@@ -12,9 +12,9 @@ import net.minecraft.world.World;
 public class TerrainSmoothingHelper {
 	/**
 	 * Brings each column of the area (width along x, length along z) to the given height: ground
-	 * above it is cut away up to maxCut blocks, a dip is filled with dirt up to maxFill blocks
-	 * deep, and the column's top block goes on top. Columns on the rim are levelled half the time,
-	 * so the edge blends into the land around.
+	 * above it is cut away, a dip is filled with dirt, and the column's top block goes on top. A
+	 * column more than maxFill below or maxCut above the height is left as it is, and so are half
+	 * the columns on the rim, so the edge blends into the land around.
 	 */
 	public static void smoothToHeight(World world, Random random, int x, int z, int length, int width,
 			int height, int maxFill, int maxCut) {
@@ -27,14 +27,14 @@ public class TerrainSmoothingHelper {
 				int bx = x + dx;
 				int bz = z + dz;
 				int top = world.func_72976_f(bx, bz) - 1;
-				if (top < 0 || top == height) {
+				if (top < 0 || top == height || top < height - maxFill || top > height + maxCut) {
 					continue;
 				}
 				Block surface = world.func_147439_a(bx, top, bz);
-				for (int y = Math.min(top, height + maxCut); y > height; y--) {
+				for (int y = top; y > height; y--) {
 					world.func_147465_d(bx, y, bz, Blocks.field_150350_a, 0, 2);
 				}
-				for (int y = Math.max(top, height - maxFill); y < height; y++) {
+				for (int y = top; y < height; y++) {
 					world.func_147465_d(bx, y, bz, Blocks.field_150346_d, 0, 2);
 				}
 				world.func_147465_d(bx, height, bz, surface, 0, 2);
