@@ -18,6 +18,7 @@ import net.minecraft.item.Item;
 
 import project.studio.manametalmod.Lapuda.LapudaCore;
 import project.studio.manametalmod.api.addon.ExNihiloCore;
+import project.studio.manametalmod.archeology.ArcheologyCore;
 import project.studio.manametalmod.atlantis.AtlantisCore;
 import project.studio.manametalmod.battle.LegendaryWeaponCore;
 import project.studio.manametalmod.blueprint.BlockBuild;
@@ -105,6 +106,7 @@ public class ManaMetalMod {
 		LapudaCore.init();
 		AtlantisCore.init();
 		ExNihiloCore.init();
+		ArcheologyCore.init();
 		OriginMagic.init();
 		BadGuyCore.init();
 		WorldAncient.init();

@@ -3,7 +3,6 @@ package project.studio.manametalmod.api.addon;
 import static org.junit.Assert.*;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -33,8 +32,9 @@ public class ItemExNihiloOresTest {
 		assertEquals(16777215, item.func_82790_a(tin, 0));
 		assertEquals(CommonProxy.metalColors.get("Copper").intValue(), item.func_82790_a(new ItemStack(item, 1, 2), 1));
 
-		Map<String, IIcon> icons = new HashMap<String, IIcon>();
-		item.func_94581_a(name -> icons.computeIfAbsent(name, k -> new TextureMap().func_94245_a(k)));
+		TextureMap map = new TextureMap();
+		item.func_94581_a(map);
+		Map<String, IIcon> icons = map.icons;
 		assertSame(icons.get("manametalmod:ItemPowderedTemplate"), item.func_77618_c(4, 1));
 		assertSame(icons.get("manametalmod:ItemCrushedBase"), item.func_77618_c(5, 0));
 		assertSame(icons.get("manametalmod:ItemBrokenBase"), item.func_77617_a(6));
