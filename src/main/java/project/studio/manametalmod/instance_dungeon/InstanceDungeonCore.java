@@ -21,6 +21,8 @@ public class InstanceDungeonCore {
 	public static Block InstanceDungeonPortal;
 	public static Block goldenBlocks;
 	public static Item ItemKeyDungeon;
+	/** The blocks the dungeon markers turn into. */
+	public static Block BlockDungeonItem, BlockDungeonKeyDoor, BlockDungeonKey, BlockTrapAutoSpikess, BlockTrapAutoFires, BlockTrapAutoArrows, BlockTrapAutoArrowPotions, BlockColorDoor, BlockDungeonstatues, BlockColorKeyDoor, BlockDungeonSummon2, BlockDarkDoors, BlockGeneralDungeonObjects, BlockIncreases, BlockDungeonOneWayDoor, BlockDungeonOneWayDoorFrame;
 
 	public static void init() {
 		ItemOneWayDoorKey = new ItemOneWayDoorKey();
@@ -40,6 +42,33 @@ public class InstanceDungeonCore {
 		GameRegistry.registerBlock(goldenBlocks, "goldenBlocks");
 		ItemKeyDungeon = new Item().func_77655_b("ItemKeyDungeon").func_77627_a(true);
 		GameRegistry.registerItem(ItemKeyDungeon, "ItemKeyDungeon");
+		BlockDungeonItem = block("BlockDungeonItem");
+		BlockDungeonKeyDoor = block("BlockDungeonKeyDoor");
+		BlockDungeonKey = block("BlockDungeonKey");
+		BlockTrapAutoSpikess = block("BlockTrapAutoSpikess");
+		BlockTrapAutoFires = block("BlockTrapAutoFires");
+		BlockTrapAutoArrows = block("BlockTrapAutoArrows");
+		BlockTrapAutoArrowPotions = block("BlockTrapAutoArrowPotions");
+		BlockColorDoor = block("BlockColorDoor");
+		BlockDungeonstatues = block("BlockDungeonstatues");
+		BlockColorKeyDoor = block("BlockColorKeyDoor");
+		BlockDungeonSummon2 = block("BlockDungeonSummon2");
+		BlockDarkDoors = block("BlockDarkDoors");
+		BlockGeneralDungeonObjects = block("BlockGeneralDungeonObjects");
+		BlockIncreases = block("BlockIncreases");
+		BlockDungeonOneWayDoor = block("BlockDungeonOneWayDoor");
+		BlockDungeonOneWayDoorFrame = block("BlockDungeonOneWayDoorFrame");
+		GameRegistry.registerTileEntity(TileEntityDungeonItem.class, "TileEntityDungeonItem");
+		GameRegistry.registerTileEntity(TileEntityDungeonChest.class, "TileEntityDungeonChest");
+		GameRegistry.registerTileEntity(TileEntityDoorColor.class, "TileEntityDoorColor");
+		GameRegistry.registerTileEntity(TileEntityDungeonstatue.class, "TileEntityDungeonstatue");
+		GameRegistry.registerTileEntity(TileEntityGeneralDungeonObject.class, "TileEntityGeneralDungeonObject");
+		GameRegistry.registerTileEntity(TileEntityIncrease.class, "TileEntityIncrease");
+		GameRegistry.registerTileEntity(TileEntityAutoTrap.class, "TileEntityAutoTrap");
+	}
+
+	private static Block block(String name) {
+		return GameRegistry.registerBlock(new Block(Material.field_151576_e).func_149663_c(name), name);
 	}
 
 	/** The save record's key of the dungeon behind the door at pos of the main world mainWorldID. */

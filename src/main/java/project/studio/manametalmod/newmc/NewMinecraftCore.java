@@ -13,5 +13,8 @@ public class NewMinecraftCore {
 	public static void init() {
 		RockBlockNewMinecraft2_ = new Block(Material.field_151576_e).func_149663_c("RockBlockNewMinecraft2_");
 		GameRegistry.registerBlock(RockBlockNewMinecraft2_, "RockBlockNewMinecraft2_");
+		// red sandstone and purpur
+		NewMinecraftBlockReplace.replace.put(179, RockBlockNewMinecraft2_);
+		NewMinecraftBlockReplace.replace.put(201, RockBlockNewMinecraft2_);
 	}
 }
