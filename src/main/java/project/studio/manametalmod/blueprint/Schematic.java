@@ -2,11 +2,15 @@ package project.studio.manametalmod.blueprint;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.nbt.NBTTagString;
 
 import project.studio.manametalmod.MMM;
 
@@ -55,6 +59,33 @@ public class Schematic {
 
 	public Schematic loanIDungeonFromComponents(String name) {
 		return read(open(new File(components, name + IDUNGEON)), true, name);
+	}
+
+	/** Writes this structure as the IDungeon file of this name in the components folder. */
+	public void saveIDungeonToComponents(String name) {
+		NBTTagCompound tag = new NBTTagCompound();
+		tag.func_74777_a("Width", width);
+		tag.func_74777_a("Height", height);
+		tag.func_74777_a("Length", length);
+		tag.func_74773_a("Data", data);
+		NBTTagList names = new NBTTagList();
+		for (String n : blockName) {
+			names.func_74742_a(new NBTTagString(n == null ? "" : n));
+		}
+		tag.func_74782_a("BlockName", names);
+		tag.func_74783_a("TileID", tileID);
+		NBTTagList tiles = new NBTTagList();
+		for (NBTTagCompound t : tileentity) {
+			tiles.func_74742_a(t);
+		}
+		tag.func_74782_a("TileEntity", tiles);
+		components.mkdirs();
+		try {
+			OutputStream out = new FileOutputStream(new File(components, name + IDUNGEON));
+			CompressedStreamTools.func_74799_a(tag, out);
+		} catch (IOException e) {
+			MMM.Logg("can't save dungeon " + name + " : " + e);
+		}
 	}
 
 	private static InputStream open(File file) {

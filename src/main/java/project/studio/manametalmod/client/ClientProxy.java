@@ -13,6 +13,8 @@ import project.studio.manametalmod.renderer.RenderMagicObject;
 import project.studio.manametalmod.renderer.RenderPlayerClone;
 import project.studio.manametalmod.ManaMetalMod;
 import project.studio.manametalmod.client.tutorial.TutorialRegistry;
+import project.studio.manametalmod.celebration.MobDungeonCelebration;
+import project.studio.manametalmod.celebration.RenderMobDungeonCelebration;
 import project.studio.manametalmod.flag.RenderItemFlag;
 
 /**
@@ -27,6 +29,7 @@ public class ClientProxy extends CommonProxy {
 		FMLCommonHandler.instance().bus().register(new EventGUI());
 		FMLCommonHandler.instance().bus().register(new EventPlayerClient());
 		MinecraftForgeClient.registerItemRenderer(ManaMetalMod.ItemFlag, new RenderItemFlag());
+		RenderingRegistry.registerEntityRenderingHandler(MobDungeonCelebration.class, new RenderMobDungeonCelebration());
 		MinecraftForge.EVENT_BUS.register(TutorialRegistry.INSTANCE);
 	}
 }

@@ -1,11 +1,14 @@
 package project.studio.manametalmod.instance_dungeon;
 
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 
+import project.studio.manametalmod.MMM;
 import project.studio.manametalmod.enchantmentskey.EnchantmentsKeyEffect;
 
 /**
@@ -51,6 +54,37 @@ public class TileEntityDungeonItem extends TileEntity {
 	/** Sends the tile to the clients that see it. */
 	public void update_data() {
 		this.field_145850_b.func_147471_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+	}
+
+	/** Gives a dungeon mob the variant it spawns as. */
+	public void entitySpawnEffect(EntityLivingBase entity, int type) {
+		if (entity instanceof IDungeonBoss) {
+			((IDungeonBoss) entity).setType(type);
+		}
+	}
+
+	/**
+	 * Spawns the boss above this fixture, moved by the offset, with the dungeon's key effect.
+	 * With sacrifice the key in the player's hand is used up; the sound, where given, is played
+	 * at the boss.
+	 */
+	public void spawnBossSacrifice(EntityLivingBase boss, EntityPlayer player, String sound, boolean sacrifice, int ox, int oy, int oz) {
+		if (sacrifice) {
+			MMM.removePlayerCurrentItem(player);
+		}
+		if (boss instanceof IDungeonBoss) {
+			((IDungeonBoss) boss).setKeyEffect(keyeffect);
+		}
+		boss.func_70012_b(this.field_145851_c + 0.5D + ox, this.field_145848_d + 1 + oy, this.field_145849_e + 0.5D + oz, player.field_70177_z + 180.0F, 0.0F);
+		this.field_145850_b.func_72838_d(boss);
+		if (sound != null) {
+			MMM.playSoundFromServer(this.field_145850_b, MMM.getMODID() + ":" + sound, boss, 3, 1, 64);
+		}
+	}
+
+	/** A mob of an Illusory Tower stage, spawned as a boss is. */
+	public void spawnBossSacrificeIllusoryTower(EntityLivingBase boss, EntityPlayer player, String sound, boolean sacrifice, int ox, int oy, int oz) {
+		spawnBossSacrifice(boss, player, sound, sacrifice, ox, oy, oz);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
 
 import project.studio.manametalmod.MMM;
+import project.studio.manametalmod.instance_dungeon.MessageDungeonBuilder;
 import project.studio.manametalmod.npc.MessageKnowledgeAnswer;
 import project.studio.manametalmod.npc.MessageKnowledgeChallenge;
 import project.studio.manametalmod.originmagic.MessageOriginMagic;
@@ -23,5 +24,6 @@ public class PacketHandlerMana {
 		INSTANCE.registerMessage(MessageManaSolt.class, MessageManaSolt.class, 5, Side.CLIENT);
 		INSTANCE.registerMessage(MessageOriginMagic.class, MessageOriginMagic.class, 2, Side.SERVER);
 		INSTANCE.registerMessage(MessageSpellCD.class, MessageSpellCD.class, 10, Side.CLIENT);
+		INSTANCE.registerMessage(MessageDungeonBuilder.class, MessageDungeonBuilder.class, 20, Side.SERVER);
 	}
 }

@@ -27,7 +27,13 @@ public abstract class Entity {
 	public float field_70126_B;
 	public float field_70127_C;
 	public int field_70173_aa;
+	public double field_70159_w;
+	public double field_70181_x;
+	public double field_70179_y;
+	public int field_71093_bK;
 	public boolean field_70128_L;
+	/** The ticks left burning. */
+	public int fire;
 	public boolean field_70145_X;
 	public double field_70155_l = 1.0D;
 	public float field_70129_M;
@@ -100,8 +106,18 @@ public abstract class Entity {
 		this.field_70125_A = pitch;
 	}
 
+	/** The direction of the portal the entity came through. */
+	public int func_82148_at() {
+		return 0;
+	}
+
 	public void func_70106_y() {
 		this.field_70128_L = true;
+	}
+
+	/** Puts out the fire. */
+	public void func_70066_B() {
+		this.fire = 0;
 	}
 
 	/** The unit vector the entity looks along. */
