@@ -415,6 +415,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                 MMM.Logg("spawn dungeon repeat ",dx,dy,dz,dungeon_type);
 
             	Pos postemp=dungeon_type.getPosOffset(customname);
+            	if(postemp==null) postemp=new Pos();// a type without an offset enters at the structure's origin
             	int sx=dx-postemp.X;
             	int sy=dy-postemp.Y;
             	int sz=dz-postemp.Z;
@@ -468,6 +469,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                 MMM.Logg("spawn dungeon debug up date ",dx,dy,dz,dungeon_type);
 
             	Pos postemp=dungeon_type.getPosOffset(customname);
+            	if(postemp==null) postemp=new Pos();// a type without an offset enters at the structure's origin
             	int sx=dx-postemp.X;
             	int sy=dy-postemp.Y;
             	int sz=dz-postemp.Z;
@@ -581,6 +583,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
     	MMM.Logg("first spawn : ", dx,dy,dz,dungeon_type," customname : "+customname);
 
     	Pos postemp=dungeon_type.getPosOffset(customname);
+    	if(postemp==null) postemp=new Pos();// a type without an offset enters at the structure's origin
     	int sx=dx-postemp.X;
     	int sy=dy-postemp.Y;
     	int sz=dz-postemp.Z;
@@ -850,6 +853,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                                tile.customname =customname;
 	                                tile.blocktype=1;
 		                       		Pos postemp=dungeon_type.getPosOffset(this.customname);
+		                       		if(postemp==null) postemp=new Pos();// a type without an offset enters at the structure's origin
 		                            
 		                            tile.pos=new Pos( bx+postemp.X,by+postemp.Y+1,bz+postemp.Z);
                                 	world.func_147455_a(tx, ty, tz, tile);
