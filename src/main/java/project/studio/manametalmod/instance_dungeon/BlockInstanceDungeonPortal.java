@@ -30,7 +30,6 @@ public class BlockInstanceDungeonPortal extends BlockContainer {
 	public BlockInstanceDungeonPortal() {
 		super(Material.field_151576_e);
 		this.func_149663_c("InstanceDungeonPortal");
-		this.func_149711_c(-1.0F);
 	}
 
 	@Override
