@@ -31,6 +31,7 @@ public class LoadMod {
 			throw new IllegalArgumentException(modClass + " is no @Mod class");
 		}
 		Object mod = c.getDeclaredConstructor().newInstance();
+		GameRegistry.activeModId = c.getAnnotation(Mod.class).modid();
 		for (Field f : c.getDeclaredFields()) {
 			if (f.isAnnotationPresent(Mod.Instance.class)) {
 				f.set(null, mod);

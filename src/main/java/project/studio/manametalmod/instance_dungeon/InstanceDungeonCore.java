@@ -5,10 +5,12 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.Item;
+import net.minecraftforge.common.DimensionManager;
 
 import project.studio.manametalmod.ManaMetalMod;
 import project.studio.manametalmod.celebration.MagicItemCelebration;
 import project.studio.manametalmod.celebration.MobDungeonCelebration;
+import project.studio.manametalmod.config.M3Config;
 import project.studio.manametalmod.core.Pos;
 
 /**
@@ -27,8 +29,11 @@ public class InstanceDungeonCore {
 	public static Item ItemGrayWolfTail;
 	public static Item darkBossKeyTrue;
 	public static Block InstanceDungeonPortal;
+	public static Block BlockDungeonBuilder;
 	public static Block goldenBlocks;
 	public static Item ItemKeyDungeon;
+	/** The blocks the dungeon markers turn into. */
+	public static Block BlockDungeonKeyDoor, BlockDungeonKey, BlockTrapAutoSpikess, BlockTrapAutoFires, BlockTrapAutoArrows, BlockTrapAutoArrowPotions, BlockColorDoor, BlockDungeonstatues, BlockColorKeyDoor, BlockDungeonSummon2, BlockDarkDoors, BlockGeneralDungeonObjects, BlockIncreases, BlockDungeonOneWayDoor, BlockDungeonOneWayDoorFrame;
 
 	public static void init() {
 		ItemOneWayDoorKey = new ItemOneWayDoorKey();
@@ -57,10 +62,40 @@ public class InstanceDungeonCore {
 		InstanceDungeonPortal = new BlockInstanceDungeonPortal();
 		GameRegistry.registerBlock(InstanceDungeonPortal, "InstanceDungeonPortal");
 		GameRegistry.registerTileEntity(TileEntityInstanceDungeon.class, "TileEntityInstanceDungeon");
+		DimensionManager.registerProviderType(M3Config.WorldInstanceDungeonID, WorldProviderInstanceDungeon.class, false);
+		DimensionManager.registerDimension(M3Config.WorldInstanceDungeonID, M3Config.WorldInstanceDungeonID);
+		BlockDungeonBuilder = new BlockDungeonBuilder();
+		GameRegistry.registerBlock(BlockDungeonBuilder, "BlockDungeonBuilder");
+		GameRegistry.registerTileEntity(TileEntityDungeonBuilder.class, "TileEntityDungeonBuilder");
 		goldenBlocks = new Block(Material.field_151573_f).func_149663_c("goldenBlocks");
 		GameRegistry.registerBlock(goldenBlocks, "goldenBlocks");
 		ItemKeyDungeon = new Item().func_77655_b("ItemKeyDungeon").func_77627_a(true);
 		GameRegistry.registerItem(ItemKeyDungeon, "ItemKeyDungeon");
+		BlockDungeonKeyDoor = block("BlockDungeonKeyDoor");
+		BlockDungeonKey = block("BlockDungeonKey");
+		BlockTrapAutoSpikess = block("BlockTrapAutoSpikess");
+		BlockTrapAutoFires = block("BlockTrapAutoFires");
+		BlockTrapAutoArrows = block("BlockTrapAutoArrows");
+		BlockTrapAutoArrowPotions = block("BlockTrapAutoArrowPotions");
+		BlockColorDoor = block("BlockColorDoor");
+		BlockDungeonstatues = block("BlockDungeonstatues");
+		BlockColorKeyDoor = block("BlockColorKeyDoor");
+		BlockDungeonSummon2 = block("BlockDungeonSummon2");
+		BlockDarkDoors = block("BlockDarkDoors");
+		BlockGeneralDungeonObjects = block("BlockGeneralDungeonObjects");
+		BlockIncreases = block("BlockIncreases");
+		BlockDungeonOneWayDoor = block("BlockDungeonOneWayDoor");
+		BlockDungeonOneWayDoorFrame = block("BlockDungeonOneWayDoorFrame");
+		GameRegistry.registerTileEntity(TileEntityDungeonChest.class, "TileEntityDungeonChest");
+		GameRegistry.registerTileEntity(TileEntityDoorColor.class, "TileEntityDoorColor");
+		GameRegistry.registerTileEntity(TileEntityDungeonstatue.class, "TileEntityDungeonstatue");
+		GameRegistry.registerTileEntity(TileEntityGeneralDungeonObject.class, "TileEntityGeneralDungeonObject");
+		GameRegistry.registerTileEntity(TileEntityIncrease.class, "TileEntityIncrease");
+		GameRegistry.registerTileEntity(TileEntityAutoTrap.class, "TileEntityAutoTrap");
+	}
+
+	private static Block block(String name) {
+		return GameRegistry.registerBlock(new Block(Material.field_151576_e).func_149663_c(name), name);
 	}
 
 	/** The save record's key of the dungeon behind the door at pos of the main world mainWorldID. */
