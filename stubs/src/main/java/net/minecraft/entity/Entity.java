@@ -27,6 +27,10 @@ public abstract class Entity {
 	public float field_70126_B;
 	public float field_70127_C;
 	public int field_70173_aa;
+	public double field_70159_w;
+	public double field_70181_x;
+	public double field_70179_y;
+	public int field_71093_bK;
 	public boolean field_70128_L;
 	/** The ticks left burning. */
 	public int fire;
@@ -100,6 +104,11 @@ public abstract class Entity {
 		this.func_70107_b(x, y, z);
 		this.field_70177_z = yaw;
 		this.field_70125_A = pitch;
+	}
+
+	/** The direction of the portal the entity came through. */
+	public int func_82148_at() {
+		return 0;
 	}
 
 	public void func_70106_y() {

@@ -7,6 +7,9 @@ public class ChunkCoordinates {
 	public int field_71572_b;
 	public int field_71573_c;
 
+	public ChunkCoordinates() {
+	}
+
 	public ChunkCoordinates(int x, int y, int z) {
 		func_71571_b(x, y, z);
 	}

@@ -12,9 +12,10 @@ public class WorldServer extends World {
 		field_73011_w.field_76574_g = dimension;
 	}
 
-	public WorldServer(WorldProvider provider) {
+	public WorldServer(WorldProvider provider, long seed) {
 		super(false);
-		field_73011_w = provider;
+		this.seed = seed;
+		provider.func_76558_a(this);
 	}
 
 	public PlayerManager func_73040_p() {

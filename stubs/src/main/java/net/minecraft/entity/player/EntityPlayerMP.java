@@ -2,9 +2,11 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer {
+	public MinecraftServer field_71133_b;
 	public NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
 
 	public EntityPlayerMP(World world, String name) {
