@@ -10,18 +10,38 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
+import net.minecraftforge.common.MinecraftForge;
 
+import project.studio.manametalmod.Lapuda.LapudaCore;
+import project.studio.manametalmod.api.addon.ExNihiloCore;
+import project.studio.manametalmod.archeology.ArcheologyCore;
+import project.studio.manametalmod.atlantis.AtlantisCore;
+import project.studio.manametalmod.battle.LegendaryWeaponCore;
 import project.studio.manametalmod.blueprint.BlockBuild;
 import project.studio.manametalmod.blueprint.TileEntityBuild;
 import project.studio.manametalmod.dark_magic.DarkMagicCore;
 import project.studio.manametalmod.decoration.Decoration;
 import project.studio.manametalmod.furniture.FurnitureCore;
+import project.studio.manametalmod.chess.ChessCore;
+import project.studio.manametalmod.dungeon.DungeonCore;
+import project.studio.manametalmod.event.EventWorld;
+import project.studio.manametalmod.watergame.WaterGameCore;
+import project.studio.manametalmod.festival.FestivalCore;
 import project.studio.manametalmod.instance_dungeon.InstanceDungeonCore;
+import project.studio.manametalmod.itemAndBlockCraft.ItemCraft5;
+import project.studio.manametalmod.itemAndBlockCraft.ItemCraft9;
+import project.studio.manametalmod.newmc.NewMinecraftCore;
+import project.studio.manametalmod.produce.cuisine.CuisineCore;
+import project.studio.manametalmod.produce.farming.FarmCore;
 import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
 import project.studio.manametalmod.itemAndBlockCraft.ItemCraft8;
+import project.studio.manametalmod.magic.ItemElementsMagicBall;
+import project.studio.manametalmod.mob.EntityMagicObject;
 import project.studio.manametalmod.nei.NEICore;
 import project.studio.manametalmod.network.PacketHandlerMana;
 import project.studio.manametalmod.npc.EntityKnowledgeChallenge;
@@ -30,8 +50,11 @@ import project.studio.manametalmod.originmagic.OriginMagic;
 import project.studio.manametalmod.world.peacecity.EntityStoryNPCTutorial;
 import project.studio.manametalmod.optool.OpToolCore;
 import project.studio.manametalmod.pagan.BadGuyCore;
+import project.studio.manametalmod.produce.farming.FarmCore;
+import project.studio.manametalmod.potion.PotionM3;
 import project.studio.manametalmod.world.WorldAncient;
 import project.studio.manametalmod.world.thuliumempire.ThuliumEmpireCore;
+import project.studio.manametalmod.world.generate.WorldGenDungeon;
 import project.studio.manametalmod.zombiedoomsday.ZombiedoomsdayCore;
 
 /**
@@ -47,6 +70,17 @@ public class ManaMetalMod {
 	@SidedProxy(clientSide = "project.studio.manametalmod.client.ClientProxy", serverSide = "project.studio.manametalmod.CommonProxy")
 	public static CommonProxy proxy;
 
+	public static CreativeTabs tab_Metal = new CreativeTabs("tab_Metal");
+	public static CreativeTabs tab_Lapuda = new CreativeTabs("tab_Lapuda");
+	public static CreativeTabs tab_Archeology = new CreativeTabs("tab_Archeology");
+	public static CreativeTabs tab_zombiedoomsday = new CreativeTabs("tab_zombiedoomsday");
+	public static CreativeTabs tab_Machine = new CreativeTabs("tab_Machine");
+	public static Item ingotBloodMetal;
+	public static Item Neutron;
+	public static Item ironGear;
+	public static Item SageofTheStone;
+	public static Item ingotDark;
+	public static Item ingotPlatinum;
 	public static Item dreamCrystal;
 	public static Item courageGem;
 	public static Block OldUrn;
@@ -64,7 +98,32 @@ public class ManaMetalMod {
 		GameRegistry.registerItem(dreamCrystal, "dreamCrystal");
 		courageGem = new Item().func_77655_b("courageGem");
 		GameRegistry.registerItem(courageGem, "courageGem");
+		ingotBloodMetal = GameRegistry.registerItem(new Item().func_77655_b("ingotBloodMetal"), "ingotBloodMetal");
+		Neutron = GameRegistry.registerItem(new Item().func_77655_b("Neutron"), "Neutron");
+		ironGear = GameRegistry.registerItem(new Item().func_77655_b("ironGear"), "ironGear");
+		SageofTheStone = GameRegistry.registerItem(new Item().func_77655_b("SageofTheStone"), "SageofTheStone");
+		ingotDark = GameRegistry.registerItem(new Item().func_77655_b("ingotDark"), "ingotDark");
+		ingotPlatinum = GameRegistry.registerItem(new Item().func_77655_b("ingotPlatinum"), "ingotPlatinum");
+		PotionM3.init();
+		FestivalCore.init();
+		DungeonCore.init();
+		ArcheologyCore.init();
+		ChessCore.init();
+		Decoration.init();
+		FurnitureCore.init();
+		WaterGameCore.init();
+		NewMinecraftCore.init();
+		CuisineCore.init();
+		FarmCore.init();
+		ItemCraft5.init();
+		ItemCraft9.init();
 		InstanceDungeonCore.init();
+		LegendaryWeaponCore.init();
+		GameRegistry.registerItem(new ItemElementsMagicBall().func_77655_b("ItemElementsMagicBall"), "ItemElementsMagicBall");
+		EntityRegistry.registerModEntity(EntityMagicObject.class, "EntityMagicObject", 2, this, 64, 1, false);
+		LapudaCore.init();
+		AtlantisCore.init();
+		ExNihiloCore.init();
 		OriginMagic.init();
 		BadGuyCore.init();
 		WorldAncient.init();
@@ -84,8 +143,6 @@ public class ManaMetalMod {
 		DarkMatter = GameRegistry.registerItem(new Item().func_77655_b("DarkMatter"), "DarkMatter");
 		ItemCraft8.init();
 		DarkMagicCore.init();
-		Decoration.init();
-		FurnitureCore.init();
 		ThuliumEmpireCore.init();
 	}
 
@@ -96,6 +153,8 @@ public class ManaMetalMod {
 		EntityRegistry.registerModEntity(EntityStoryNPCTutorial.class, "EntityStoryNPCTutorial", 0, this, 64, 3, true);
 		EntityRegistry.registerModEntity(EntityKnowledgeChallenge.class, "EntityKnowledgeChallenge", 1, this, 64, 20, false);
 		FMLCommonHandler.instance().bus().register(MessageKnowledgeAnswer.QUEUE);
+		GameRegistry.registerWorldGenerator(new WorldGenDungeon(), 0);
+		MinecraftForge.EVENT_BUS.register(new EventWorld());
 		proxy.registerRenderers();
 	}
 

@@ -14,8 +14,10 @@ public class M3Config {
 	public static int SpawnProbability_DungeonDoor_MinRange = 20;
 	/** The ancient world's dimension; no such dimension is registered, so it points at the overworld. */
 	public static int WorldAncientID = 0;
+	/** The instance dungeons' dimension. */
+	public static int WorldInstanceDungeonID = 61;
 	/** The Thulium Empire's dimension (WorldThuliumEmpire registers it). */
-	public static int WorldAncientEmpireID = 20;
+	public static int WorldAncientEmpireID = 62;
 	/** Where the Thulium Empire's portal sends a player back to; no such dimension is registered, so it points at the overworld. */
 	public static int ThuliumRemainsID = 0;
 }

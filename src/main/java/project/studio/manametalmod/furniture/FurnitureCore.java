@@ -5,12 +5,16 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 
 /**
- * The furniture registry: creates and registers its blocks.
+ * The furniture registry: creates and registers its blocks and tile.
  */
 public class FurnitureCore {
+	public static Block BlockFurnitureBases;
 	public static Block BlockContainerPlaceholder;
 
 	public static void init() {
+		BlockFurnitureBases = new Block(Material.field_151575_d).func_149663_c("BlockFurnitureBases");
+		GameRegistry.registerBlock(BlockFurnitureBases, "BlockFurnitureBases");
+		GameRegistry.registerTileEntity(TileEntityFurniture.class, "TileEntityFurniture");
 		BlockContainerPlaceholder = new Block(Material.field_151575_d).func_149663_c("BlockContainerPlaceholder");
 		GameRegistry.registerBlock(BlockContainerPlaceholder, "BlockContainerPlaceholder");
 	}

@@ -13,6 +13,8 @@ import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
+import net.minecraftforge.client.event.GuiOpenEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -20,6 +22,10 @@ public class Minecraft {
 	public EntityClientPlayerMP field_71439_g;
 	/** The client's world. */
 	public World field_71441_e;
+	/** The entity the view is drawn from. */
+	public net.minecraft.entity.EntityLivingBase field_71451_h;
+	/** Reads assets/<domain>/<path> from the classpath; a missing one throws FileNotFoundException. */
+	private final net.minecraft.client.resources.SimpleReloadableResourceManager resourceManager = new net.minecraft.client.resources.SimpleReloadableResourceManager();
 
 	public FontRenderer field_71466_p = new FontRenderer();
 	public GuiScreen field_71462_r;
@@ -27,22 +33,6 @@ public class Minecraft {
 	public int field_71440_d = 480;
 	public GameSettings field_71474_y = new GameSettings();
 	private final TextureManager textureManager = new TextureManager();
-	/** Reads assets/<domain>/<path> from the classpath; a missing one throws FileNotFoundException. */
-	private final IResourceManager resourceManager = new IResourceManager() {
-		@Override
-		public IResource func_110536_a(ResourceLocation location) throws FileNotFoundException {
-			final InputStream in = Minecraft.class.getResourceAsStream("/assets/" + location.func_110624_b() + "/" + location.func_110623_a());
-			if (in == null) {
-				throw new FileNotFoundException(location.toString());
-			}
-			return new IResource() {
-				@Override
-				public InputStream func_110527_b() {
-					return in;
-				}
-			};
-		}
-	};
 
 	public static Minecraft func_71410_x() {
 		return INSTANCE;
@@ -61,8 +51,14 @@ public class Minecraft {
 		return textureManager;
 	}
 
-	/** Closes the open screen and opens the given one (null: none), sized to the window. */
+	/**
+	 * Closes the open screen and opens the given one (null: none; Forge's GuiOpenEvent may change
+	 * it), sized to the window.
+	 */
 	public void func_147108_a(GuiScreen screen) {
+		GuiOpenEvent event = new GuiOpenEvent(screen);
+		MinecraftForge.EVENT_BUS.post(event);
+		screen = event.gui;
 		if (field_71462_r != null) {
 			field_71462_r.func_146281_b();
 		}

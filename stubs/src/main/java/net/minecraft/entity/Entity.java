@@ -4,6 +4,7 @@ package net.minecraft.entity;
 import java.util.Random;
 import java.util.UUID;
 
+import net.minecraft.util.Vec3;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
@@ -18,8 +19,13 @@ public abstract class Entity {
 	public double field_70169_q;
 	public double field_70167_r;
 	public double field_70166_s;
+	public double field_70142_S;
+	public double field_70137_T;
+	public double field_70136_U;
 	public float field_70177_z;
 	public float field_70125_A;
+	public float field_70126_B;
+	public float field_70127_C;
 	public int field_70173_aa;
 	public double field_70159_w;
 	public double field_70181_x;
@@ -30,6 +36,8 @@ public abstract class Entity {
 	public int field_71088_bW;
 	public int field_71093_bK;
 	public boolean field_70128_L;
+	/** The ticks left burning. */
+	public int fire;
 	public boolean field_70145_X;
 	public double field_70155_l = 1.0D;
 	public float field_70129_M;
@@ -50,6 +58,11 @@ public abstract class Entity {
 		this.field_70169_q = this.field_70165_t;
 		this.field_70167_r = this.field_70163_u;
 		this.field_70166_s = this.field_70161_v;
+		this.field_70142_S = this.field_70165_t;
+		this.field_70137_T = this.field_70163_u;
+		this.field_70136_U = this.field_70161_v;
+		this.field_70126_B = this.field_70177_z;
+		this.field_70127_C = this.field_70125_A;
 		++this.field_70173_aa;
 	}
 
@@ -104,6 +117,38 @@ public abstract class Entity {
 
 	public void func_70106_y() {
 		this.field_70128_L = true;
+	}
+
+	/** Puts out the fire. */
+	public void func_70066_B() {
+		this.fire = 0;
+	}
+
+	/** The unit vector the entity looks along. */
+	public Vec3 func_70040_Z() {
+		double yaw = Math.toRadians(field_70177_z);
+		double pitch = Math.toRadians(field_70125_A);
+		return Vec3.func_72443_a(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	public float func_70047_e() {
+		return field_70131_O * 0.85F;
+	}
+
+	public boolean func_70093_af() {
+		return false;
+	}
+
+	public float func_70032_d(Entity other) {
+		double dx = field_70165_t - other.field_70165_t;
+		double dy = field_70163_u - other.field_70163_u;
+		double dz = field_70161_v - other.field_70161_v;
+		return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
+
+	/** The light at the entity for drawing; the stand-in has no light engine and gives full light. */
+	public int func_70070_b(float partialTicks) {
+		return 15728880;
 	}
 
 	public UUID func_110124_au() {

@@ -60,6 +60,10 @@ public class ItemStack {
 		this.field_77990_d = tag;
 	}
 
+	public int func_77976_d() {
+		return item.field_77777_bU;
+	}
+
 	public ItemStack func_77946_l() {
 		ItemStack copy = new ItemStack(item, field_77994_a, damage);
 		if (field_77990_d != null) {

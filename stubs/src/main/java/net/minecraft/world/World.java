@@ -13,13 +13,13 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
-import net.minecraft.world.biome.BiomeGenBase;
 import net.minecraft.world.biome.WorldChunkManager;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.storage.MapStorage;
 
 /** Keeps blocks, metadata, tile entities and entities by position; entities tick with the world. */
 public class World implements IBlockAccess {
 	public boolean field_72995_K;
-	protected long seed;
 	public Random field_73012_v = new Random();
 	public WorldProvider field_73011_w = new WorldProviderSurface();
 	public boolean captureBlockSnapshots;
@@ -29,8 +29,14 @@ public class World implements IBlockAccess {
 	private final Map<Long, Integer> metadata = new HashMap<Long, Integer>();
 	private final Map<Long, TileEntity> tiles = new HashMap<Long, TileEntity>();
 	private long totalTime;
+	private final Map<Long, Chunk> chunks = new HashMap<Long, Chunk>();
+	public long seed;
+	/** The world's saved data, by name. */
+	public MapStorage field_72988_C = new MapStorage();
 	/** The sounds played, by name. */
 	public final List<String> sounds = new ArrayList<String>();
+	/** The names of the particles spawned; only a client's world shows them. */
+	public final List<String> particles = new ArrayList<String>();
 
 	public World(boolean remote) {
 		this.field_72995_K = remote;
@@ -40,27 +46,12 @@ public class World implements IBlockAccess {
 		return ((long) (x & 0x3FFFFFF) << 38) | ((long) (z & 0x3FFFFFF) << 12) | (y & 0xFFF);
 	}
 
-	public long func_72905_C() {
-		return seed;
-	}
-
-	public int func_72940_L() {
-		return 256;
-	}
-
 	public WorldChunkManager func_72959_q() {
 		return field_73011_w.field_76578_c;
 	}
 
-	public BiomeGenBase func_72807_a(int x, int z) {
-		return func_72959_q().func_76933_b(null, x, z, 1, 1)[0];
-	}
-
-	/** A sound and a particle: nothing is played or drawn. */
+	/** A sound played for the players near; nothing is played. */
 	public void func_72980_b(double x, double y, double z, String sound, float volume, float pitch, boolean delayed) {
-	}
-
-	public void func_72869_a(String particle, double x, double y, double z, double vx, double vy, double vz) {
 	}
 
 	public Block func_147439_a(int x, int y, int z) {
@@ -98,6 +89,7 @@ public class World implements IBlockAccess {
 			metadata.put(k, meta);
 		}
 		TileEntity old = tiles.remove(k);
+		func_72964_e(x >> 4, z >> 4).field_150816_i.remove(k);
 		if (old != null) {
 			old.func_145843_s();
 		}
@@ -124,7 +116,23 @@ public class World implements IBlockAccess {
 			return false;
 		}
 		metadata.put(k, meta);
+		if (tiles.containsKey(k)) {
+			tiles.get(k).field_145847_g = meta;
+		}
 		return true;
+	}
+
+	/** Marks the block for sending to the clients; nothing is sent in the stand-in. */
+	public void func_147471_g(int x, int y, int z) {
+	}
+
+	public EntityPlayer func_72924_a(String name) {
+		for (EntityPlayer player : field_73010_i) {
+			if (player.func_70005_c_().equals(name)) {
+				return player;
+			}
+		}
+		return null;
 	}
 
 	public TileEntity func_147438_o(int x, int y, int z) {
@@ -136,7 +144,53 @@ public class World implements IBlockAccess {
 		tile.field_145851_c = x;
 		tile.field_145848_d = y;
 		tile.field_145849_e = z;
+		tile.field_145847_g = func_72805_g(x, y, z);
 		tiles.put(key(x, y, z), tile);
+		func_72964_e(x >> 4, z >> 4).field_150816_i.put(key(x, y, z), tile);
+	}
+
+	/** The chunk at chunk coordinates: a view of this world's blocks there, made on first use. */
+	public Chunk func_72964_e(int chunkX, int chunkZ) {
+		long k = ((long) chunkX << 32) | (chunkZ & 0xFFFFFFFFL);
+		Chunk chunk = chunks.get(k);
+		if (chunk == null) {
+			chunk = new Chunk(this, chunkX, chunkZ);
+			chunks.put(k, chunk);
+		}
+		return chunk;
+	}
+
+	/** The light of that kind at the position: no lighting engine, so none. */
+	public int func_72972_b(EnumSkyBlock type, int x, int y, int z) {
+		return 0;
+	}
+
+	/** Relights the position: no lighting engine. */
+	public boolean func_147451_t(int x, int y, int z) {
+		return true;
+	}
+
+	public long func_72905_C() {
+		return seed;
+	}
+
+	/** The world's height. */
+	public int func_72940_L() {
+		return 256;
+	}
+
+	public Entity func_73045_a(int id) {
+		for (Entity entity : field_72996_f) {
+			if (entity.func_145782_y() == id) {
+				return entity;
+			}
+		}
+		return null;
+	}
+
+	/** The biome of a column; the stand-in's world is all plains. */
+	public net.minecraft.world.biome.BiomeGenBase func_72807_a(int x, int z) {
+		return net.minecraft.world.biome.BiomeGenBase.field_76772_c;
 	}
 
 	public boolean func_72838_d(Entity entity) {
@@ -159,17 +213,14 @@ public class World implements IBlockAccess {
 		return found;
 	}
 
-	public Entity func_73045_a(int id) {
-		for (Entity entity : field_72996_f) {
-			if (entity.func_145782_y() == id) {
-				return entity;
-			}
-		}
-		return null;
-	}
-
 	public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch) {
 		sounds.add(sound);
+	}
+
+	public void func_72869_a(String name, double x, double y, double z, double vx, double vy, double vz) {
+		if (field_72995_K) {
+			particles.add(name);
+		}
 	}
 
 	public long func_82737_E() {

@@ -7,7 +7,7 @@ import net.minecraft.world.biome.WorldChunkManager;
 import net.minecraft.world.biome.WorldChunkManagerHell;
 import net.minecraft.world.chunk.IChunkProvider;
 
-/** What makes a dimension: its id, its biomes, its chunk generator, its light table. */
+/** What makes a dimension: its id, its world, its biomes, its chunk generator, its light table. */
 public abstract class WorldProvider {
 	public World field_76579_a;
 	public WorldChunkManager field_76578_c;

@@ -12,7 +12,7 @@ import net.minecraftforge.common.DimensionManager;
  */
 public class ThuliumEmpireCore {
 	public static Block ThuliumEmpirePortalFrame;
-	public static Block ThuliumEmpirePortal;
+	public static WorldThuliumEmpire.BlockThuliumEmpirePortal ThuliumEmpirePortal;
 	public static Block BlockDarkTrueBreak;
 	public static Block BlockAncientKnowledge;
 	public static Block BlockAncientKnowledgeBreak;
@@ -39,7 +39,8 @@ public class ThuliumEmpireCore {
 
 	public static void init() {
 		ThuliumEmpirePortalFrame = block(new Block(Material.field_151576_e), "ThuliumEmpirePortalFrame");
-		ThuliumEmpirePortal = GameRegistry.registerBlock(new WorldThuliumEmpire.BlockThuliumEmpirePortal(), "ThuliumEmpirePortal");
+		ThuliumEmpirePortal = new WorldThuliumEmpire.BlockThuliumEmpirePortal();
+		GameRegistry.registerBlock(ThuliumEmpirePortal, "ThuliumEmpirePortal");
 		BlockDarkTrueBreak = block(new BlockTileEntityAncientEmpireObject(false), "BlockDarkTrueBreak");
 		BlockAncientKnowledge = block(new Block(Material.field_151576_e), "BlockAncientKnowledge");
 		BlockAncientKnowledgeBreak = block(new Block(Material.field_151576_e), "BlockAncientKnowledgeBreak");

@@ -57,7 +57,7 @@ public class WorldThuliumEmpireTest {
 	@Test
 	public void aFrameOfTheRightShapeBecomesAPortal() {
 		World world = new World(false);
-		Block portal = ThuliumEmpireCore.ThuliumEmpirePortal;
+		WorldThuliumEmpire.BlockThuliumEmpirePortal portal = ThuliumEmpireCore.ThuliumEmpirePortal;
 		frame(world, 0, 10, 0, true);
 		// From the opening's second column the base steps back to the first.
 		assertTrue(WorldThuliumEmpire.tryToCreatePortal(world, 1, 10, 0, portal));
@@ -86,7 +86,7 @@ public class WorldThuliumEmpireTest {
 		WorldServer home = server.func_71218_a(M3Config.ThuliumRemainsID);
 		WorldServer empire = server.func_71218_a(M3Config.WorldAncientEmpireID);
 		assertTrue(empire.field_73011_w instanceof WorldThuliumEmpire.WorldProviderThuliumEmpire);
-		Block portal = ThuliumEmpireCore.ThuliumEmpirePortal;
+		WorldThuliumEmpire.BlockThuliumEmpirePortal portal = ThuliumEmpireCore.ThuliumEmpirePortal;
 		frame(home, 1000, 70, 1000, true);
 		WorldThuliumEmpire.tryToCreatePortal(home, 1000, 70, 1000, portal);
 		frame(empire, 1090, 65, 1040, false);
@@ -121,7 +121,7 @@ public class WorldThuliumEmpireTest {
 	@Test
 	public void anUnqualifiedPlayerGetsTheMessageOncePerCooldown() {
 		WorldServer home = server.func_71218_a(M3Config.ThuliumRemainsID);
-		Block portal = ThuliumEmpireCore.ThuliumEmpirePortal;
+		WorldThuliumEmpire.BlockThuliumEmpirePortal portal = ThuliumEmpireCore.ThuliumEmpirePortal;
 		for (int lv : new int[] { 99, 100 }) {
 			EntityPlayerMP player = player(home, 2000.5, 70, 2000.5);
 			MMM.getEntityNBT(player).carrer.lv = lv;
@@ -140,7 +140,7 @@ public class WorldThuliumEmpireTest {
 		Chunk chunk = world.field_73011_w.func_76555_c().func_73154_d(3, -5);
 		for (int y = 0; y < 256; y++) {
 			Block expected = y < 64 || (y >= 77 && y < 254) ? ItemCraft10.BlockBedrockSupers : Blocks.field_150350_a;
-			assertSame("row " + y, expected, chunk.func_150810_a(y % 16, y, 15 - y % 16));
+			assertSame("row " + y, expected, chunk.func_76587_i()[y >> 4].func_150819_a(y % 16, y & 15, 15 - y % 16));
 		}
 		assertEquals(1, chunk.func_76605_m()[255]);
 	}

@@ -12,6 +12,22 @@ public class TickEvent {
 		this.phase = phase;
 	}
 
+	/** Posted on the FML bus at the start and the end of each client tick. */
+	public static class ClientTickEvent extends TickEvent {
+		public ClientTickEvent(Phase phase) {
+			super(phase);
+		}
+	}
+
+	/** Posted on the FML bus at the start and the end of each frame, with its partial tick. */
+	public static class RenderTickEvent extends TickEvent {
+		public final float renderTickTime;
+
+		public RenderTickEvent(Phase phase, float renderTickTime) {
+			super(phase);
+			this.renderTickTime = renderTickTime;
+		}
+	}
 	/** Posted on the FML bus at the start and the end of each server tick. */
 	public static class ServerTickEvent extends TickEvent {
 		public ServerTickEvent(Phase phase) {
