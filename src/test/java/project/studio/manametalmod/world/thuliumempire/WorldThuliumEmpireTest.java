@@ -2,8 +2,14 @@ package project.studio.manametalmod.world.thuliumempire;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,16 +18,23 @@ import example.LoadMod;
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
+import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.IChunkProvider;
 import project.studio.manametalmod.MMM;
 import project.studio.manametalmod.ManaMetalMod;
 import project.studio.manametalmod.config.M3Config;
 import project.studio.manametalmod.core.AttributesItemType;
+import project.studio.manametalmod.dark_magic.DarkMagicCore;
+import project.studio.manametalmod.decoration.Decoration;
 import project.studio.manametalmod.entity.nbt.ManaMetalModRoot;
 import project.studio.manametalmod.itemAndBlockCraft.ItemCraft10;
+import project.studio.manametalmod.pagan.BadGuyType;
+import project.studio.manametalmod.pagan.TileEntityBadGuySpawnOneTime;
 
 public class WorldThuliumEmpireTest {
 	private final MinecraftServer server = new MinecraftServer();
@@ -143,5 +156,92 @@ public class WorldThuliumEmpireTest {
 			assertSame("row " + y, expected, chunk.func_76587_i()[y >> 4].func_150819_a(y % 16, y & 15, 15 - y % 16));
 		}
 		assertEquals(1, chunk.func_76605_m()[255]);
+	}
+
+	/** The empire world whose chunk 0, 0 picks ThuliumEmpire_(index): the pick rests on the world seed alone there. */
+	private static WorldServer empirePicking(int index) {
+		long seed = 0;
+		while (new Random(seed).nextInt(30) != index) {
+			seed++;
+		}
+		WorldServer world = new WorldServer(new WorldThuliumEmpire.WorldProviderThuliumEmpire(), seed);
+		world.func_147449_b(3, 65, 2, Blocks.field_150348_b);
+		return world;
+	}
+
+	private static void assertOneOf(Block found, Block... expected) {
+		assertTrue(found.func_149739_a(), Arrays.asList(expected).contains(found));
+	}
+
+	/**
+	 * The test resource ThuliumEmpire_7 is 4 wide, 3 long and 1 high: cell i lands at x i % 4,
+	 * z i / 4, y 65. Its last cell is air, its spawner cell carries tile data (level 7).
+	 */
+	@Test
+	public void anEvenChunkGetsItsSchematicWithTheSwaps() {
+		assertNotNull(WorldThuliumEmpire.dungein[7]);
+		WorldServer world = empirePicking(7);
+		// This random fills the chest; the asserts hold for every draw.
+		world.field_73012_v = new Random(2);
+		IChunkProvider provider = world.field_73011_w.func_76555_c();
+		provider.func_73153_a(provider, 1, 0);
+		assertSame("odd chunks get none", Blocks.field_150350_a, world.func_147439_a(18, 65, 2));
+		provider.func_73153_a(provider, 0, 0);
+
+		Block air = Blocks.field_150350_a;
+		assertTrue(world.func_147439_a(0, 65, 0) == air
+				|| ((TileEntityBadGuySpawnOneTime) world.func_147438_o(0, 65, 0)).type == BadGuyType.AncientEmpire);
+		assertSame(air, world.func_147439_a(1, 65, 0));
+		assertSame(air, world.func_147439_a(2, 65, 0));
+		assertOneOf(world.func_147439_a(3, 65, 0), ThuliumEmpireCore.Badyala.ore, ThuliumEmpireCore.Soulstone.ore, DarkMagicCore.BlockDarkStone);
+		if (world.func_147439_a(0, 65, 1) != air) {
+			TileEntityChest chest = (TileEntityChest) world.func_147438_o(0, 65, 1);
+			int stacks = 0;
+			for (int i = 0; i < chest.func_70302_i_(); i++) {
+				ItemStack stack = chest.func_70301_a(i);
+				if (stack != null) {
+					stacks++;
+					assertTrue(lootHas(stack));
+				}
+			}
+			assertTrue(stacks >= 1 && stacks <= 8);
+		}
+		Block rotate9 = world.func_147439_a(1, 65, 1);
+		assertOneOf(rotate9, Decoration.BlockDungeonRotate9, ThuliumEmpireCore.BlockDarkTrueBreak);
+		if (rotate9 != Decoration.BlockDungeonRotate9) {
+			assertEquals(3, ((TileEntityAncientEmpireObject) world.func_147438_o(1, 65, 1)).objectID);
+		}
+		assertOneOf(world.func_147439_a(2, 65, 1), Decoration.BlockDungeonRotate34, Decoration.BlockDungeonRotate35);
+		assertEquals(3, world.func_72805_g(2, 65, 1));
+		assertOneOf(world.func_147439_a(3, 65, 1), ThuliumEmpireCore.BlockAncientKnowledge, ThuliumEmpireCore.BlockAncientKnowledgeBreak);
+
+		TileEntityAncientEmpireObject treasure = (TileEntityAncientEmpireObject) world.func_147438_o(0, 65, 2);
+		assertEquals(5, treasure.objectID);
+		assertTrue(world.func_147438_o(1, 65, 2) instanceof TileEntityAncientEmpireCore);
+		assertEquals("linked to the core placed after it", 1, treasure.core.X);
+		TileEntityBadGuySpawnOneTime spawner = (TileEntityBadGuySpawnOneTime) world.func_147438_o(2, 65, 2);
+		assertEquals(7, spawner.level);
+		assertEquals(2, spawner.field_145851_c);
+		assertEquals(65, spawner.field_145848_d);
+		assertSame("air cells leave what is there", Blocks.field_150348_b, world.func_147439_a(3, 65, 2));
+	}
+
+	private static boolean lootHas(ItemStack stack) {
+		for (ItemStack loot : WorldThuliumEmpire.ThuliumEmpireItemList) {
+			if (loot.func_77973_b() == stack.func_77973_b() && loot.field_77994_a == stack.field_77994_a && loot != stack) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void aChunkWhoseSchematicIsMissingStaysEmpty() {
+		assertNull(WorldThuliumEmpire.dungein[3]);
+		WorldServer world = empirePicking(3);
+		IChunkProvider provider = world.field_73011_w.func_76555_c();
+		provider.func_73153_a(provider, 0, 0);
+		assertSame(Blocks.field_150350_a, world.func_147439_a(1, 65, 2));
+		assertSame(Blocks.field_150348_b, world.func_147439_a(3, 65, 2));
 	}
 }

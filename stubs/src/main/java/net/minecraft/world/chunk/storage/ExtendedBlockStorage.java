@@ -21,10 +21,6 @@ public class ExtendedBlockStorage {
 		blocks[y << 8 | z << 4 | x] = block;
 	}
 
-	public int func_76665_b(int x, int y, int z) {
-		return meta[y << 8 | z << 4 | x];
-	}
-
 	public void func_76654_b(int x, int y, int z, int value) {
 		meta[y << 8 | z << 4 | x] = (byte) value;
 	}
