@@ -50,7 +50,6 @@ import project.studio.manametalmod.originmagic.OriginMagic;
 import project.studio.manametalmod.world.peacecity.EntityStoryNPCTutorial;
 import project.studio.manametalmod.optool.OpToolCore;
 import project.studio.manametalmod.pagan.BadGuyCore;
-import project.studio.manametalmod.produce.farming.FarmCore;
 import project.studio.manametalmod.potion.PotionM3;
 import project.studio.manametalmod.world.WorldAncient;
 import project.studio.manametalmod.world.thuliumempire.ThuliumEmpireCore;

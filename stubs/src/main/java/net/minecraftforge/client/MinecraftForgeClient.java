@@ -9,7 +9,7 @@ import net.minecraft.item.ItemStack;
 
 /** Item renderers kept by item; the game asks for one before it draws a stack. */
 public class MinecraftForgeClient {
-	private static final Map<Item, IItemRenderer> renderers = new HashMap<Item, IItemRenderer>();
+	public static final Map<Item, IItemRenderer> renderers = new HashMap<Item, IItemRenderer>();
 
 	public static void registerItemRenderer(Item item, IItemRenderer renderer) {
 		renderers.put(item, renderer);

@@ -34,6 +34,10 @@ public class DimensionManager {
 		dimensions.put(id, providerType);
 	}
 
+	public static Integer[] getStaticDimensionIDs() {
+		return dimensions.keySet().toArray(new Integer[0]);
+	}
+
 	public static WorldServer getWorld(int id) {
 		return worlds.get(id);
 	}
