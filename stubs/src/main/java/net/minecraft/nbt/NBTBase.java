@@ -32,14 +32,66 @@ public abstract class NBTBase {
 		}
 	}
 
-	/** Number tags read as any other number type. */
+	/** Number tags, one class a type id; each reads as any other number type. */
 	public abstract static class NBTPrimitive extends NBTBase {
-		public abstract long func_150291_c();
+		private final byte id;
+		private Number data;
 
-		public abstract int func_150287_d();
+		NBTPrimitive(byte id, Number data) {
+			this.id = id;
+			this.data = data;
+		}
 
-		public abstract double func_150286_g();
+		public byte func_74732_a() {
+			return id;
+		}
 
-		public abstract float func_150288_h();
+		public NBTBase func_74737_b() {
+			NBTPrimitive copy = (NBTPrimitive) NBTBase.create(id);
+			copy.data = data;
+			return copy;
+		}
+
+		void write(DataOutput out) throws IOException {
+			switch (id) {
+			case 1: out.writeByte(data.byteValue()); break;
+			case 2: out.writeShort(data.shortValue()); break;
+			case 3: out.writeInt(data.intValue()); break;
+			case 4: out.writeLong(data.longValue()); break;
+			case 5: out.writeFloat(data.floatValue()); break;
+			default: out.writeDouble(data.doubleValue());
+			}
+		}
+
+		void read(DataInput in) throws IOException {
+			switch (id) {
+			case 1: data = in.readByte(); break;
+			case 2: data = in.readShort(); break;
+			case 3: data = in.readInt(); break;
+			case 4: data = in.readLong(); break;
+			case 5: data = in.readFloat(); break;
+			default: data = in.readDouble();
+			}
+		}
+
+		public long func_150291_c() {
+			return data.longValue();
+		}
+
+		public int func_150287_d() {
+			return data.intValue();
+		}
+
+		public double func_150286_g() {
+			return data.doubleValue();
+		}
+
+		public float func_150288_h() {
+			return data.floatValue();
+		}
+
+		public String toString() {
+			return data.toString();
+		}
 	}
 }
