@@ -42,4 +42,22 @@ public class FXHelp {
 		GL11.glPopAttrib();
 		GL11.glPopMatrix();
 	}
+
+	/**
+	 * Saves the enable, colour and depth state, then sets it for glowing effects: no lighting, no
+	 * culling, additive blending, no depth writes. endAdditive puts it back.
+	 */
+	public static void beginAdditive() {
+		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_CULL_FACE);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
+		GL11.glDepthMask(false);
+	}
+
+	public static void endAdditive() {
+		GL11.glDepthMask(true);
+		GL11.glPopAttrib();
+	}
 }

@@ -8,6 +8,8 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderManager;
 import org.lwjgl.opengl.GL11;
 
+import project.studio.manametalmod.FXHelp;
+
 /**
  * A lightning bolt between two world points: a jagged line of crossed quads, its bends drawn from
  * the given Random, so one seed gives one shape.
@@ -37,13 +39,8 @@ public class LightningRender {
 			pz[i] = z1 + dz * t + (rand.nextDouble() - 0.5D) * jitter - rm.field_78728_n;
 		}
 
-		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		FXHelp.beginAdditive();
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		GL11.glDisable(GL11.GL_LIGHTING);
-		GL11.glDisable(GL11.GL_CULL_FACE);
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-		GL11.glDepthMask(false);
 		Tessellator t = Tessellator.field_78398_a;
 		t.func_78382_b();
 		t.func_78369_a(r, g, b, a);
@@ -59,7 +56,6 @@ public class LightningRender {
 			t.func_78377_a(px[i + 1], py[i + 1] - thickness, pz[i + 1]);
 		}
 		t.func_78381_a();
-		GL11.glDepthMask(true);
-		GL11.glPopAttrib();
+		FXHelp.endAdditive();
 	}
 }

@@ -6,6 +6,8 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderManager;
 import org.lwjgl.opengl.GL11;
 
+import project.studio.manametalmod.FXHelp;
+
 /**
  * An open cylinder wall standing on a world point, with the bound texture wrapped once round it
  * and turned by rotation degrees.
@@ -16,14 +18,9 @@ public class CylinderRender {
 			float rotation, float r, float g, float b, float a) {
 		RenderManager rm = RenderManager.field_78727_a;
 		GL11.glPushMatrix();
-		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		FXHelp.beginAdditive();
 		GL11.glTranslated(x - rm.field_78730_l, y - rm.field_78731_m, z - rm.field_78728_n);
 		GL11.glRotatef(rotation, 0.0F, 1.0F, 0.0F);
-		GL11.glDisable(GL11.GL_LIGHTING);
-		GL11.glDisable(GL11.GL_CULL_FACE);
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-		GL11.glDepthMask(false);
 		Tessellator t = Tessellator.field_78398_a;
 		t.func_78382_b();
 		t.func_78369_a(r, g, b, a);
@@ -38,8 +35,7 @@ public class CylinderRender {
 			t.func_78374_a(Math.cos(a0) * radius, height, Math.sin(a0) * radius, u0, 0.0D);
 		}
 		t.func_78381_a();
-		GL11.glDepthMask(true);
-		GL11.glPopAttrib();
+		FXHelp.endAdditive();
 		GL11.glPopMatrix();
 	}
 }

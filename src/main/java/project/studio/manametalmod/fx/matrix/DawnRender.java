@@ -6,6 +6,8 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderManager;
 import org.lwjgl.opengl.GL11;
 
+import project.studio.manametalmod.FXHelp;
+
 /**
  * A beam of dawn light from a world point toward another, length long: a core of width and glow
  * layers widening to glowWidth and fading, each a tube of segments sides turned by rotation.
@@ -23,17 +25,12 @@ public class DawnRender {
 		}
 		RenderManager rm = RenderManager.field_78727_a;
 		GL11.glPushMatrix();
-		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		FXHelp.beginAdditive();
 		GL11.glTranslated(x - rm.field_78730_l, y - rm.field_78731_m, z - rm.field_78728_n);
 		GL11.glRotatef((float) Math.toDegrees(Math.atan2(dx, dz)), 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef((float) Math.toDegrees(Math.acos(dy / d)), 1.0F, 0.0F, 0.0F);
 		GL11.glRotatef(rotation, 0.0F, 1.0F, 0.0F);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		GL11.glDisable(GL11.GL_LIGHTING);
-		GL11.glDisable(GL11.GL_CULL_FACE);
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-		GL11.glDepthMask(false);
 		Tessellator t = Tessellator.field_78398_a;
 		t.func_78382_b();
 		for (int layer = 0; layer <= layers; layer++) {
@@ -49,8 +46,7 @@ public class DawnRender {
 			}
 		}
 		t.func_78381_a();
-		GL11.glDepthMask(true);
-		GL11.glPopAttrib();
+		FXHelp.endAdditive();
 		GL11.glPopMatrix();
 	}
 }

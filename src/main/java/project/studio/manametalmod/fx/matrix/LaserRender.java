@@ -8,6 +8,8 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.util.ResourceLocation;
 import org.lwjgl.opengl.GL11;
 
+import project.studio.manametalmod.FXHelp;
+
 /**
  * A laser from a world point along a direction: planes crossed round its axis, turned by
  * rotation degrees, the texture scrolling along it by vScroll.
@@ -24,17 +26,12 @@ public class LaserRender {
 		RenderManager rm = RenderManager.field_78727_a;
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
 		GL11.glPushMatrix();
-		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		FXHelp.beginAdditive();
 		GL11.glTranslated(x - rm.field_78730_l, y - rm.field_78731_m, z - rm.field_78728_n);
 		// Turn the y axis onto the direction, then spin round it.
 		GL11.glRotatef((float) Math.toDegrees(Math.atan2(dirX, dirZ)), 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef((float) Math.toDegrees(Math.acos(dirY / d)), 1.0F, 0.0F, 0.0F);
 		GL11.glRotatef(rotation, 0.0F, 1.0F, 0.0F);
-		GL11.glDisable(GL11.GL_LIGHTING);
-		GL11.glDisable(GL11.GL_CULL_FACE);
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-		GL11.glDepthMask(false);
 		Tessellator t = Tessellator.field_78398_a;
 		t.func_78382_b();
 		t.func_78369_a(r, g, b, a);
@@ -49,8 +46,7 @@ public class LaserRender {
 			t.func_78374_a(-cx, length, -cz, 0.0D, v1);
 		}
 		t.func_78381_a();
-		GL11.glDepthMask(true);
-		GL11.glPopAttrib();
+		FXHelp.endAdditive();
 		GL11.glPopMatrix();
 	}
 }

@@ -10,6 +10,8 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.util.ResourceLocation;
 import org.lwjgl.opengl.GL11;
 
+import project.studio.manametalmod.FXHelp;
+
 /**
  * A textured shield sphere round a world point, stacks by slices, its texture scrolling by
  * scrollSpeed a tick and its alpha flickering a little from rand.
@@ -24,13 +26,8 @@ public class ShieldSphereRenderer {
 		RenderManager rm = RenderManager.field_78727_a;
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
 		GL11.glPushMatrix();
-		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		FXHelp.beginAdditive();
 		GL11.glTranslated(x - rm.field_78730_l, y - rm.field_78731_m, z - rm.field_78728_n);
-		GL11.glDisable(GL11.GL_LIGHTING);
-		GL11.glDisable(GL11.GL_CULL_FACE);
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-		GL11.glDepthMask(false);
 		double scroll = ticks * scrollSpeed * 0.01D;
 		Tessellator t = Tessellator.field_78398_a;
 		t.func_78382_b();
@@ -48,8 +45,7 @@ public class ShieldSphereRenderer {
 			}
 		}
 		t.func_78381_a();
-		GL11.glDepthMask(true);
-		GL11.glPopAttrib();
+		FXHelp.endAdditive();
 		GL11.glPopMatrix();
 	}
 

@@ -7,6 +7,8 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.util.Vec3;
 import org.lwjgl.opengl.GL11;
 
+import project.studio.manametalmod.FXHelp;
+
 /**
  * A sword slash: a flat arc band round a world point, in the plane of axis and right, between the
  * inner and outer radius, from startDeg to endDeg; alpha runs from alphaInner to alphaOuter.
@@ -19,13 +21,8 @@ public class SlashArcRender {
 			return;
 		}
 		RenderManager rm = RenderManager.field_78727_a;
-		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		FXHelp.beginAdditive();
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		GL11.glDisable(GL11.GL_LIGHTING);
-		GL11.glDisable(GL11.GL_CULL_FACE);
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-		GL11.glDepthMask(false);
 		Tessellator t = Tessellator.field_78398_a;
 		t.func_78382_b();
 		for (int i = 0; i < segments; i++) {
@@ -40,8 +37,7 @@ public class SlashArcRender {
 			point(t, rm, origin, axis, right, a1, inner);
 		}
 		t.func_78381_a();
-		GL11.glDepthMask(true);
-		GL11.glPopAttrib();
+		FXHelp.endAdditive();
 	}
 
 	private static void point(Tessellator t, RenderManager rm, Vec3 o, Vec3 axis, Vec3 right, double angle,

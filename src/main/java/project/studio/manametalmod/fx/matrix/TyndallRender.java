@@ -6,6 +6,8 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderManager;
 import org.lwjgl.opengl.GL11;
 
+import project.studio.manametalmod.FXHelp;
+
 /**
  * A shaft of light from one world point to another: crossed planes widening from startRadius to
  * endRadius, bright at the start and fading to nothing at the end, turning slowly with time.
@@ -23,13 +25,8 @@ public class TyndallRender {
 		double ex = toX - rm.field_78730_l;
 		double ey = toY - rm.field_78731_m;
 		double ez = toZ - rm.field_78728_n;
-		GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		FXHelp.beginAdditive();
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		GL11.glDisable(GL11.GL_LIGHTING);
-		GL11.glDisable(GL11.GL_CULL_FACE);
-		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
-		GL11.glDepthMask(false);
 		GL11.glShadeModel(GL11.GL_SMOOTH);
 		Tessellator t = Tessellator.field_78398_a;
 		t.func_78382_b();
@@ -46,7 +43,6 @@ public class TyndallRender {
 		}
 		t.func_78381_a();
 		GL11.glShadeModel(GL11.GL_FLAT);
-		GL11.glDepthMask(true);
-		GL11.glPopAttrib();
+		FXHelp.endAdditive();
 	}
 }
