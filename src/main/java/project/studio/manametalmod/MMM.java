@@ -106,7 +106,7 @@ public class MMM {
 
 	/** Heals the player by a share of its most health: 1.0F is a full heal. */
 	public static void healPlayer(EntityPlayer player, float share) {
-		player.func_70691_i(player.func_110138_aP() * share);
+		healEntity(player, share);
 	}
 
 	/** Takes one from the stack in the player's hand. */
