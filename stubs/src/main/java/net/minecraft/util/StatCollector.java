@@ -38,12 +38,4 @@ public class StatCollector {
 		String text = table().get(key);
 		return text == null ? key : text;
 	}
-
-	public static String func_74837_a(String key, Object... args) {
-		return String.format(func_74838_a(key), args);
-	}
-
-	public static boolean func_94522_b(String key) {
-		return table().containsKey(key);
-	}
 }

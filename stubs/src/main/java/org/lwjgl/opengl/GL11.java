@@ -22,8 +22,8 @@ public final class GL11 {
 	private static final Deque<Set<Integer>> attribs = new ArrayDeque<Set<Integer>>();
 	private static int matrixDepth;
 	private static int nextList = 1;
-	/** Vertices passed between glBegin and glEnd, and calls of display lists. */
-	public static int vertices, listCalls;
+	/** Vertices passed between glBegin and glEnd. */
+	public static int vertices;
 
 	private GL11() {
 	}
@@ -79,7 +79,6 @@ public final class GL11 {
 	}
 
 	public static void glCallList(int list) {
-		listCalls++;
 	}
 
 	public static void glDeleteLists(int list, int range) {

@@ -51,10 +51,6 @@ public class SimpleNetworkWrapper {
 		return names;
 	}
 
-	public boolean handles(Class<?> message, Side side) {
-		return (side == Side.SERVER ? server : client).containsKey(message);
-	}
-
 	public void sendToServer(IMessage message) {
 		deliver(message, Side.SERVER, Minecraft.func_71410_x().field_71439_g);
 	}
