@@ -51,10 +51,6 @@ public class NBTTagCompound extends NBTBase {
 		map.put(key, tag);
 	}
 
-	public NBTBase func_74781_a(String key) {
-		return map.get(key);
-	}
-
 	public boolean func_74764_b(String key) {
 		return map.containsKey(key);
 	}
@@ -70,10 +66,6 @@ public class NBTTagCompound extends NBTBase {
 
 	public void func_82580_o(String key) {
 		map.remove(key);
-	}
-
-	public boolean func_82582_d() {
-		return map.isEmpty();
 	}
 
 	private NBTPrimitive number(String key) {

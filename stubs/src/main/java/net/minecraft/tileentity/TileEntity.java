@@ -46,10 +46,6 @@ public class TileEntity {
 		this.field_145850_b = world;
 	}
 
-	public World func_145831_w() {
-		return field_145850_b;
-	}
-
 	public void func_70296_d() {
 	}
 

@@ -6,8 +6,6 @@ public class Material {
 	public static final Material field_151576_e = new Material();
 	public static final Material field_151573_f = new Material();
 	public static final Material field_151575_d = new Material();
-	public static final Material field_151580_n = new Material();
-	public static final Material field_151592_s = new Material();
 	public static final Material field_151577_b = new Material();
 	public static final Material field_151578_c = new Material();
 	public static final Material field_151595_p = new Material();

@@ -6,7 +6,6 @@ import java.util.List;
 
 /** Every character is 6 pixels wide; drawn strings are kept so that a screen can be checked. */
 public class FontRenderer {
-	public int field_78288_b = 9;
 	public final List<String> drawn = new ArrayList<String>();
 
 	public int func_78256_a(String text) {
