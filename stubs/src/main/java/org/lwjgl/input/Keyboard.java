@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class Keyboard {
-	public static final int KEY_ESCAPE = 1, KEY_BACK = 14, KEY_RETURN = 28, KEY_LSHIFT = 42, KEY_NUMPADENTER = 156;
+	public static final int KEY_RETURN = 28, KEY_NUMPADENTER = 156;
 	public static final Set<Integer> down = new HashSet<Integer>();
 	public static boolean repeatEvents;
 
