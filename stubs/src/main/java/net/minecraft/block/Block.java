@@ -9,6 +9,7 @@ import java.util.Random;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -147,6 +148,10 @@ public class Block {
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX,
 			float hitY, float hitZ) {
 		return false;
+	}
+
+	/** An entity stands inside the block. */
+	public void func_149670_a(World world, int x, int y, int z, Entity entity) {
 	}
 
 	/** The light the block gives: no lighting engine, so none. */

@@ -63,6 +63,9 @@ public abstract class Entity {
 		this.field_70136_U = this.field_70161_v;
 		this.field_70126_B = this.field_70177_z;
 		this.field_70127_C = this.field_70125_A;
+		if (this.field_71088_bW > 0) {
+			--this.field_71088_bW;
+		}
 		++this.field_70173_aa;
 	}
 

@@ -3,7 +3,9 @@ package project.studio.manametalmod.world.thuliumempire;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
+import net.minecraft.world.World;
 import net.minecraftforge.common.DimensionManager;
 
 /**
@@ -38,7 +40,13 @@ public class ThuliumEmpireCore {
 	}
 
 	public static void init() {
-		ThuliumEmpirePortalFrame = block(new Block(Material.field_151576_e), "ThuliumEmpirePortalFrame");
+		ThuliumEmpirePortalFrame = block(new Block(Material.field_151576_e) {
+			/** Right-clicked on the server, the frame lights a portal in the cell on the clicked side. */
+			public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
+				return !world.field_72995_K && WorldThuliumEmpire.tryToCreatePortal(world, x + (side == 4 ? -1 : side == 5 ? 1 : 0),
+						y + (side == 0 ? -1 : side == 1 ? 1 : 0), z + (side == 2 ? -1 : side == 3 ? 1 : 0), ThuliumEmpirePortal);
+			}
+		}, "ThuliumEmpirePortalFrame");
 		ThuliumEmpirePortal = new WorldThuliumEmpire.BlockThuliumEmpirePortal();
 		GameRegistry.registerBlock(ThuliumEmpirePortal, "ThuliumEmpirePortal");
 		BlockDarkTrueBreak = block(new BlockTileEntityAncientEmpireObject(false), "BlockDarkTrueBreak");

@@ -67,23 +67,32 @@ public class WorldThuliumEmpireTest {
 		return n;
 	}
 
+	/** A player right-clicks the top of the frame's bottom block, in the second column of the opening. */
+	private static boolean light(World world, int x, int y, int z) {
+		return ThuliumEmpireCore.ThuliumEmpirePortalFrame.func_149727_a(world, x, y - 1, z, null, 1, 0.5F, 1F, 0.5F);
+	}
+
 	@Test
 	public void aFrameOfTheRightShapeBecomesAPortal() {
 		World world = new World(false);
 		WorldThuliumEmpire.BlockThuliumEmpirePortal portal = ThuliumEmpireCore.ThuliumEmpirePortal;
 		frame(world, 0, 10, 0, true);
 		// From the opening's second column the base steps back to the first.
-		assertTrue(WorldThuliumEmpire.tryToCreatePortal(world, 1, 10, 0, portal));
+		assertTrue(light(world, 1, 10, 0));
 		assertEquals(6, count(world, 0, 10, 0, portal));
 		assertSame(portal, world.func_147439_a(0, 12, 0));
 
 		frame(world, 20, 10, 0, false);
 		world.func_147468_f(20, 13, 1);
-		assertFalse("a frame with a gap", WorldThuliumEmpire.tryToCreatePortal(world, 20, 10, 0, portal));
+		assertFalse("a frame with a gap", light(world, 20, 10, 1));
 		frame(world, 40, 10, 0, false);
 		world.func_147449_b(39, 10, 0, ThuliumEmpireCore.ThuliumEmpirePortalFrame);
 		assertFalse("frame on both axes", WorldThuliumEmpire.tryToCreatePortal(world, 40, 10, 0, portal));
 		assertEquals(0, count(world, 20, 10, 0, portal) + count(world, 40, 10, 0, portal));
+		World client = new World(true);
+		frame(client, 0, 10, 0, true);
+		assertFalse("the client leaves it to the server", light(client, 1, 10, 0));
+		assertEquals(0, count(client, 0, 10, 0, portal));
 	}
 
 	private EntityPlayerMP player(World world, double x, double y, double z) {
@@ -101,15 +110,16 @@ public class WorldThuliumEmpireTest {
 		assertTrue(empire.field_73011_w instanceof WorldThuliumEmpire.WorldProviderThuliumEmpire);
 		WorldThuliumEmpire.BlockThuliumEmpirePortal portal = ThuliumEmpireCore.ThuliumEmpirePortal;
 		frame(home, 1000, 70, 1000, true);
-		WorldThuliumEmpire.tryToCreatePortal(home, 1000, 70, 1000, portal);
+		light(home, 1001, 70, 1000);
 		frame(empire, 1090, 65, 1040, false);
-		WorldThuliumEmpire.tryToCreatePortal(empire, 1090, 65, 1040, portal);
+		light(empire, 1090, 65, 1041);
 
 		EntityPlayerMP player = player(home, 1000.5, 70, 1000.5);
 		ManaMetalModRoot root = MMM.getEntityNBT(player);
 		root.carrer.lv = 100;
 		root.carrer.AttributesItemUseCount[AttributesItemType.LegendHeroBiography.ordinal()] = 1;
-		portal.func_149670_a(home, 1000, 70, 1000, player);
+		// The player walks in: the host reaches the portal through its block type.
+		home.func_147439_a(1000, 70, 1000).func_149670_a(home, 1000, 70, 1000, player);
 		assertEquals(M3Config.WorldAncientEmpireID, player.field_71093_bK);
 		assertSame(empire, player.field_70170_p);
 		assertTrue(empire.field_73010_i.contains(player) && !home.field_73010_i.contains(player));
@@ -122,7 +132,10 @@ public class WorldThuliumEmpireTest {
 		assertEquals(M3Config.WorldAncientEmpireID, player.field_71093_bK);
 		assertEquals(10, player.field_71088_bW);
 
-		player.field_71088_bW = 0;
+		// The cooldown runs out as the world ticks.
+		for (int i = 0; i < 10; i++) {
+			empire.tick();
+		}
 		portal.func_149670_a(empire, 1090, 65, 1040, player);
 		assertEquals(M3Config.ThuliumRemainsID, player.field_71093_bK);
 		assertSame(home, player.field_70170_p);
