@@ -34,9 +34,11 @@ public class RenderMobDungeonCelebration extends Render {
 		this.func_110776_a(this.func_110775_a(entity));
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) x, (float) y + 1.5F, (float) z);
-		GL11.glRotatef(180.0F - yaw, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(180.0F - mob.field_70761_aq, 0.0F, 1.0F, 0.0F);
 		GL11.glScalef(-1.0F, -1.0F, 1.0F);
-		models[mob.type].func_78088_a(entity, 0.0F, 0.0F, mob.field_70173_aa + partialTicks, 0.0F, 0.0F, 0.0625F);
+		float swing = mob.field_70754_ba - mob.field_70721_aZ * (1.0F - partialTicks);
+		float amount = mob.field_70722_aY + (mob.field_70721_aZ - mob.field_70722_aY) * partialTicks;
+		models[mob.type].func_78088_a(entity, swing, amount, mob.field_70173_aa + partialTicks, mob.field_70759_as - mob.field_70761_aq, mob.field_70125_A, 0.0625F);
 		GL11.glPopMatrix();
 	}
 

@@ -62,4 +62,14 @@ public class MagicItemCelebrationTest {
 		assertEquals(-400.0F, item.getItemEffect(new ItemStack(item, 1, 11)).get(0).value, 0.0F);
 		assertTrue(item.getItemEffect(new ItemStack(item, 1, 15)).isEmpty());
 	}
+
+	@Test
+	public void theListHoldsEveryVariant() throws Exception {
+		LoadMod.load("project.studio.manametalmod.ManaMetalMod");
+		Item item = InstanceDungeonCore.MagicItemCelebration;
+		List<ItemStack> list = new ArrayList<ItemStack>();
+		item.func_150895_a(item, null, list);
+		assertEquals(15, list.size());
+		assertEquals(14, list.get(14).func_77960_j());
+	}
 }

@@ -2,6 +2,10 @@ package project.studio.manametalmod.api.weapon;
 
 import java.util.List;
 
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -51,6 +55,14 @@ public abstract class IMagicItem extends Item {
 		list.add(EnumChatFormatting.GREEN + MMM.getTranslateText("manaItemType." + getType(item)));
 		for (IMagicEffect effect : getItemEffect(item)) {
 			list.add(MMM.getTranslateText("MagicItemType." + effect.type) + " " + effect.value);
+		}
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public void func_150895_a(Item item, CreativeTabs tab, List list) {
+		for (int s = 0; s < TypeCount(); s++) {
+			list.add(new ItemStack(item, 1, s));
 		}
 	}
 }
