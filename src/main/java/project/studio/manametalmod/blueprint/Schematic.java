@@ -17,8 +17,8 @@ import project.studio.manametalmod.MMM;
 /**
  * A structure read from a schematic file: its size and, cell by cell in y, z, x order, its blocks;
  * cell (x, y, z) is entry (y * length + z) * width + x. A ".schematic" file holds block ids
- * ("Blocks"); an IDungeon file holds the "modid:name" of each cell ("BlockName", "" for none) and
- * the tile entities of its cells ("TileID", "TileEntity"). Both are gzip NBT. Files come from the
+ * ("Blocks"); an IDungeon file holds the "modid:name" of each cell ("BlockName", air as "minecraft:air")
+ * and the tile entities of its cells ("TileID", "TileEntity"). Both are gzip NBT. Files come from the
  * mod's jar or from the custom dungeon components folder; each loader returns null when there is
  * no such file.
  */

@@ -13,7 +13,6 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -85,8 +84,12 @@ public class MessageDungeonBuilder implements IMessage, IMessageHandler<MessageD
 		return null;
 	}
 
-	/** Builds the custom dungeon above the builder in editing mode and binds the builder to it. */
+	/** Builds the custom dungeon, if its file exists, above the builder in editing mode and binds the builder to it. */
 	public static void generate(World world, TileEntityDungeonBuilder tile, String name) {
+		Schematic sh = new Schematic().loanIDungeonFromComponents(name);
+		if (sh == null) {
+			return;
+		}
 		if (CustomDungeonCore.get(name) == null) {
 			CustomDungeon dungeon = new CustomDungeon();
 			dungeon.name = name;
@@ -103,18 +106,15 @@ public class MessageDungeonBuilder implements IMessage, IMessageHandler<MessageD
 				InstanceDungeonTPType.NotYet, false, IDungeonDifficult.EASY, 0, 0,
 				new TileEntityInstanceDungeon(InstanceDungeonType.Custom), world.field_73011_w.field_76574_g, null, name)
 				.spawnDungeon(world, ox, oy, oz, true, DSO, name, true);
-		Schematic sh = new Schematic().loanIDungeonFromComponents(name);
-		if (sh != null) {
-			tile.dungeonName = name;
-			tile.width = sh.width;
-			tile.height = sh.height;
-			tile.length = sh.length;
-			tile.originX = ox;
-			tile.originY = oy;
-			tile.originZ = oz;
-			tile.func_70296_d();
-			world.func_147471_g(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
-		}
+		tile.dungeonName = name;
+		tile.width = sh.width;
+		tile.height = sh.height;
+		tile.length = sh.length;
+		tile.originX = ox;
+		tile.originY = oy;
+		tile.originZ = oz;
+		tile.func_70296_d();
+		world.func_147471_g(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
 	}
 
 	/** Writes the builder's box, cell by cell with its tile entities, as its dungeon's IDungeon file. */
@@ -134,7 +134,7 @@ public class MessageDungeonBuilder implements IMessage, IMessageHandler<MessageD
 				for (int x = 0; x < sh.width; x++) {
 					int tx = tile.originX + x, ty = tile.originY + y, tz = tile.originZ + z;
 					Block block = world.func_147439_a(tx, ty, tz);
-					GameRegistry.UniqueIdentifier id = block == Blocks.field_150350_a ? null : GameRegistry.findUniqueIdentifierFor(block);
+					GameRegistry.UniqueIdentifier id = GameRegistry.findUniqueIdentifierFor(block);
 					sh.blockName[index] = id == null ? null : id.toString();
 					sh.data[index] = (byte) world.func_72805_g(tx, ty, tz);
 					TileEntity te = world.func_147438_o(tx, ty, tz);

@@ -29,7 +29,9 @@ import net.minecraft.world.WorldServer;
 import project.studio.manametalmod.MMM;
 import project.studio.manametalmod.ManaMetalMod;
 import project.studio.manametalmod.blueprint.Schematic;
+import project.studio.manametalmod.instance_dungeon.custom.CustomDungeonCore;
 import project.studio.manametalmod.network.PacketHandlerMana;
+import project.studio.manametalmod.world.thuliumempire.WorldThuliumEmpire;
 
 /** A creative player edits a custom dungeon with the dungeon builder: generate, edit, save. */
 public class DungeonBuilderTest {
@@ -159,6 +161,12 @@ public class DungeonBuilderTest {
 		assertSame(InstanceDungeonType.Custom, door.type);
 		assertEquals("Tower1", door.customname);
 		assertEquals(7100, other.originX);
+		// The empire's loader places it whole too: its air cells don't stop it.
+		Schematic saved = new Schematic().loanIDungeonFromComponents("Tower1");
+		new WorldThuliumEmpire.ChunkProviderModded(server, 0L).spawnIDungeonGZIP(saved, server, 7300, 65, 7000);
+		assertSame(Blocks.field_150343_Z, server.func_147439_a(7300, 65, 7002));
+		assertSame(Blocks.field_150339_S, server.func_147439_a(7301, 66, 7001));
+		assertSame(InstanceDungeonCore.InstanceDungeonPortal, server.func_147439_a(7302, 66, 7002));
 	}
 
 	@Test
@@ -166,11 +174,12 @@ public class DungeonBuilderTest {
 		builder(client, 7200);
 		player.field_71075_bZ.field_75098_d = false;
 		assertNull(open(7200));
-		// A name with no file: the exit door alone at the origin, the builder stays unbound.
+		// A name with no file: nothing built or registered, the builder stays unbound.
 		TileEntityDungeonBuilder tile = builder(server, 7200);
 		player.field_71075_bZ.field_75098_d = true;
 		PacketHandlerMana.CHANNEL.sendToServer(new MessageDungeonBuilder(tile, "Nothing", false));
-		assertSame(InstanceDungeonCore.InstanceDungeonPortal, server.func_147439_a(7200, 65, 7000));
+		assertSame(Blocks.field_150350_a, server.func_147439_a(7200, 65, 7000));
+		assertNull(CustomDungeonCore.get("Nothing"));
 		assertFalse(tile.isBound());
 	}
 }
