@@ -32,10 +32,13 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 	/** Whether clientPlayerEntityID names the entity the effect belongs to. */
 	public boolean hasClientID;
 	public int clientPlayerEntityID;
+	/** Whether targetEntityID names the entity the effect draws toward. */
+	public boolean hasTargetID;
+	public int targetEntityID;
 	/** A key of this effect as a float, made from its UUID. */
 	public float UUIDFloat;
 
-	// Client side: filled by the renderer.
+	// Client side: filled by the renderer; playerClient and targettemp from the entity ids above.
 	public EntityLivingBase playerClient;
 	public Entity targettemp;
 	public Block tempBlock;
@@ -77,6 +80,11 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 		for (int i = 0; i < doubles.length; i++) {
 			tag.func_74780_a("D" + i, doubles[i]);
 		}
+		tag.func_74757_a("HasClientID", hasClientID);
+		tag.func_74757_a("HasTargetID", hasTargetID);
+		tag.func_74757_a("AnimationStart", isAnimationStart);
+		tag.func_74757_a("MoveToPlayer", moveToPlayer);
+		tag.func_74776_a("UUIDFloat", UUIDFloat);
 	}
 
 	@Override
@@ -97,6 +105,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			time = ints[11];
 			life = ints[12];
 			clientPlayerEntityID = ints[13];
+			targetEntityID = ints[14];
 		}
 		render_data_1 = tag.func_74769_h("D0");
 		render_data_2 = tag.func_74769_h("D1");
@@ -104,11 +113,16 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 		offsetX = tag.func_74769_h("D3");
 		offsetY = tag.func_74769_h("D4");
 		offsetZ = tag.func_74769_h("D5");
+		hasClientID = tag.func_74767_n("HasClientID");
+		hasTargetID = tag.func_74767_n("HasTargetID");
+		isAnimationStart = tag.func_74767_n("AnimationStart");
+		moveToPlayer = tag.func_74767_n("MoveToPlayer");
+		UUIDFloat = tag.func_74760_g("UUIDFloat");
 	}
 
 	private int[] ints() {
 		return new int[] { type, data1, data2, data3, data4, data5, client_data_1, client_data_2, client_data_3,
-				client_data_4, client_data_5, time, life, clientPlayerEntityID };
+				client_data_4, client_data_5, time, life, clientPlayerEntityID, targetEntityID };
 	}
 
 	private double[] doubles() {
@@ -124,6 +138,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 			buf.writeDouble(d);
 		}
 		buf.writeBoolean(hasClientID);
+		buf.writeBoolean(hasTargetID);
 		buf.writeBoolean(isAnimationStart);
 		buf.writeBoolean(moveToPlayer);
 		buf.writeFloat(UUIDFloat);
@@ -145,6 +160,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 		time = buf.readInt();
 		life = buf.readInt();
 		clientPlayerEntityID = buf.readInt();
+		targetEntityID = buf.readInt();
 		render_data_1 = buf.readDouble();
 		render_data_2 = buf.readDouble();
 		render_data_3 = buf.readDouble();
@@ -152,6 +168,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 		offsetY = buf.readDouble();
 		offsetZ = buf.readDouble();
 		hasClientID = buf.readBoolean();
+		hasTargetID = buf.readBoolean();
 		isAnimationStart = buf.readBoolean();
 		moveToPlayer = buf.readBoolean();
 		UUIDFloat = buf.readFloat();

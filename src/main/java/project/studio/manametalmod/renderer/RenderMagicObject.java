@@ -899,6 +899,9 @@ public class RenderMagicObject extends RenderEntity {
                   entity.playerClient = (EntityLivingBase)temp;
                }
             }
+            if (entity.targettemp == null && entity.hasTargetID) {
+               entity.targettemp = Minecraft.func_71410_x().field_71441_e.func_73045_a(entity.targetEntityID);
+            }
             break;
          default:
             // 渲染位置图层
@@ -1889,8 +1892,8 @@ public class RenderMagicObject extends RenderEntity {
          }
          case 142 -> this.renderVerticalRainbow(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 3.5F, 1.0F, 32, 0.7F, entity.field_70173_aa);
          case 143 -> {
-            if (entity.targettemp == null) {
-               // No target yet: nothing is drawn this frame.
+            if (entity.targettemp == null || entity.targettemp.field_70128_L) {
+               // No target yet, or a dead one: nothing is drawn this frame.
                break;
             }
 
@@ -1958,7 +1961,7 @@ public class RenderMagicObject extends RenderEntity {
             this.renderRuneRing(texture146, px, py - (double)0.5F + (double)(this.smoothFloat(entity) * 0.33F), pz, 1.5, 0.5F, 0.5F, entity.data5, time, 0.02F, 0.0F, 1.0F, R, R, 0.75F, false);
          }
          case 148 -> {
-            if (entity.targettemp == null) {
+            if (entity.targettemp == null || entity.targettemp.field_70128_L) {
                break;
             }
 

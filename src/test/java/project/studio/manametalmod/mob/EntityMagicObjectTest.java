@@ -10,6 +10,7 @@ import org.junit.Test;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import net.minecraft.init.Blocks;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityMagicObjectTest {
@@ -23,6 +24,9 @@ public class EntityMagicObjectTest {
 		e.offsetY = 9.0D;
 		e.hasClientID = true;
 		e.clientPlayerEntityID = 42;
+		e.hasTargetID = true;
+		e.targetEntityID = 43;
+		e.moveToPlayer = e.isAnimationStart = true;
 		world.func_72838_d(e);
 		world.tick();
 		world.tick();
@@ -44,8 +48,20 @@ public class EntityMagicObjectTest {
 		assertEquals(9.0D, client.offsetY, 0.0D);
 		assertTrue(client.hasClientID);
 		assertEquals(42, client.clientPlayerEntityID);
+		assertTrue(client.hasTargetID);
+		assertEquals(43, client.targetEntityID);
 		assertEquals(e.UUIDFloat, client.UUIDFloat, 0.0F);
 		assertEquals(0, buf.readableBytes());
+
+		// Saved with its chunk and loaded again, it still follows its player and keeps its key.
+		NBTTagCompound tag = new NBTTagCompound();
+		e.func_70014_b(tag);
+		EntityMagicObject loaded = new EntityMagicObject(world);
+		loaded.func_70037_a(tag);
+		assertTrue(loaded.hasClientID && loaded.hasTargetID && loaded.moveToPlayer && loaded.isAnimationStart);
+		assertEquals(42, loaded.clientPlayerEntityID);
+		assertEquals(43, loaded.targetEntityID);
+		assertEquals(e.UUIDFloat, loaded.UUIDFloat, 0.0F);
 	}
 
 	@Test

@@ -67,7 +67,8 @@ public class RenderMagicObjectTest {
 		e.render_data_1 = 1.0D;
 		e.data5 = 3;
 		e.client_data_1 = type == 40 ? player.func_145782_y() : 1;
-		e.targettemp = player;
+		e.hasTargetID = true;
+		e.targetEntityID = player.func_145782_y();
 		e.isAnimationStart = true;
 		world.func_72838_d(e);
 		for (int i = 0; i < ticks; i++) {
@@ -106,13 +107,32 @@ public class RenderMagicObjectTest {
 	public void effectFamiliesDrawVerticesWithTheirTextures() {
 		Object[][] cases = { { 101, RenderMagicObject.texture101 }, { 119, RenderMagicObject.texture105 },
 				{ 174, RenderMagicObject.texture174 }, { 157, RenderMagicObject.texture157 },
-				{ 200, RenderMagicObject.texture155_1 }, { 112, RenderMagicObject.texture0 } };
+				{ 200, RenderMagicObject.texture155_1 }, { 112, RenderMagicObject.texture0 },
+				{ 167, RenderMagicObject.texture167 } };
 		for (Object[] c : cases) {
 			EntityMagicObject e = spawn((Integer) c[0], 30);
 			int before = Tessellator.field_78398_a.vertices;
 			List<ResourceLocation> bound = render(e);
 			assertTrue("vertices of type " + c[0], Tessellator.field_78398_a.vertices > before);
 			assertTrue("texture of type " + c[0], bound.contains(c[1]));
+		}
+	}
+
+	@Test
+	public void targetedEffectsDrawTowardTheirTargetUntilItDies() {
+		int[] types = { 143, 148, 165 };
+		EntityMagicObject[] effects = new EntityMagicObject[types.length];
+		for (int i = 0; i < types.length; i++) {
+			effects[i] = spawn(types[i], 30);
+			int before = Tessellator.field_78398_a.vertices;
+			render(effects[i]);
+			assertTrue("vertices of type " + types[i], Tessellator.field_78398_a.vertices > before);
+		}
+		player.func_70106_y();
+		for (EntityMagicObject e : effects) {
+			int before = Tessellator.field_78398_a.vertices;
+			render(e);
+			assertEquals("vertices of type " + e.type, before, Tessellator.field_78398_a.vertices);
 		}
 	}
 
