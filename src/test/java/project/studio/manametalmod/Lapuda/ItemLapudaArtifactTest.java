@@ -119,8 +119,8 @@ public class ItemLapudaArtifactTest {
 
 		List<String> lines = new ArrayList<String>();
 		LapudaCore.ItemLapudaArtifact.func_77624_a(stack, user, lines, false);
-		assertEquals(java.util.Arrays.asList("ItemLapudaArtifact.epic", "ItemLapudaArtifact.lore.5", "ItemLapudaArtifact.lore.2.5"), lines);
+		assertEquals(java.util.Arrays.asList("Epic artifact of Lapuda", "Makes you invincible for 10 seconds", "and cures your ailments."), lines);
 		assertEquals(EnumRarity.epic, LapudaCore.ItemLapudaArtifact.func_77613_e(stack));
-		assertEquals("item.ItemLapudaArtifact_5.name", LapudaCore.ItemLapudaArtifact.func_77653_i(stack));
+		assertEquals("Relic of the Aegis", LapudaCore.ItemLapudaArtifact.func_77653_i(stack));
 	}
 }

@@ -42,13 +42,13 @@ public class ItemAntiquitiesBaseTest {
 		tag.func_74782_a("listEffect", values);
 		stack.func_77982_d(tag);
 
-		assertEquals("AntiquitiesModify.NoneAntiquitiesAffix.Noneitem.ItemAntiquitiesBase_2.name", item.func_77653_i(stack));
+		assertEquals("Antiquity III", item.func_77653_i(stack));
 		List<String> lines = new ArrayList<String>();
 		item.func_77624_a(stack, null, lines, false);
-		assertEquals(EnumChatFormatting.GOLD + "AntiquitiesAffix.effect.None", lines.get(2));
+		assertEquals(EnumChatFormatting.GOLD + "No affix", lines.get(2));
 		assertEquals(3, lines.size());
 		item.setResonancePearl(4).func_77624_a(stack, null, lines, false);
-		assertEquals("item.ItemAntiquitiesBase.resonancePearl", lines.get(6));
+		assertEquals("Resonance pearl: item.pear4.name", lines.get(6));
 		item.setResonancePearl(-1);
 
 		List<IMagicEffect> effects = item.getItemEffect(stack);
@@ -98,6 +98,6 @@ public class ItemAntiquitiesBaseTest {
 		ItemStack last = list.get(24);
 		assertEquals(4, last.func_77960_j());
 		assertEquals(4, last.func_77978_p().func_74762_e("pattern"));
-		assertEquals("AntiquitiesModify.NoneAntiquitiesAffix.Noneitem.ItemAntiquitiesBase_4.name", item.func_77653_i(last));
+		assertEquals("Antiquity V", item.func_77653_i(last));
 	}
 }

@@ -49,12 +49,12 @@ public class MagicItemCelebrationTest {
 		MagicItemCelebration item = (MagicItemCelebration) InstanceDungeonCore.MagicItemCelebration;
 		List<String> lines = new ArrayList<String>();
 		item.func_77624_a(new ItemStack(item, 1, 3), null, lines, false);
-		assertEquals(EnumChatFormatting.GREEN + "manaItemType.Special", lines.get(0));
-		assertEquals("MagicItemType.HP 5000.0", lines.get(3));
-		assertEquals(EnumChatFormatting.YELLOW + "MagicItemCelebration.lore.0", lines.get(5));
+		assertEquals(EnumChatFormatting.GREEN + "Special", lines.get(0));
+		assertEquals("Health 5000.0", lines.get(3));
+		assertEquals(EnumChatFormatting.YELLOW + "Attack +0.01 for each point of Power, Agility, Intelligence, Wisdom and Constitution", lines.get(5));
 		lines.clear();
 		item.func_77624_a(new ItemStack(item, 1, 14), null, lines, false);
-		assertEquals(EnumChatFormatting.YELLOW + "MagicItemCelebration.lore.14", lines.get(lines.size() - 1));
+		assertEquals(EnumChatFormatting.YELLOW + "Adds your career level to your physical and magic attack", lines.get(lines.size() - 1));
 		lines.clear();
 		item.func_77624_a(new ItemStack(item, 1, 13), null, lines, false);
 		assertEquals("no lore", 4, lines.size());

@@ -20,6 +20,8 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ChatComponentTranslation;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 import project.studio.manametalmod.Lapuda.BossAstrid;
 import project.studio.manametalmod.Lapuda.BossDarkDragon;
@@ -79,8 +81,9 @@ public class BlockDungeonItemTest {
 		return list;
 	}
 
+	/** The last chat line as the client shows it. */
 	String lastMessage() {
-		return player.chat.isEmpty() ? null : player.chat.get(player.chat.size() - 1).toString();
+		return player.chat.isEmpty() ? null : StatCollector.func_74838_a(((ChatComponentTranslation) player.chat.get(player.chat.size() - 1)).key);
 	}
 
 	@Test
@@ -92,7 +95,7 @@ public class BlockDungeonItemTest {
 		// The Rose Tall Tower's key does nothing in the Sky Tower.
 		hold(LapudaCore.ItemKeyRoll, 0);
 		click();
-		assertEquals("MMM.info.dungeonitem.needkey.SkyTower", lastMessage());
+		assertEquals("Right-click with one of the Sky Tower's summoning keys to summon its boss.", lastMessage());
 		assertTrue(alive(BaseDungeonMob.class).isEmpty());
 		assertNotNull(player.func_71045_bC());
 
@@ -112,7 +115,7 @@ public class BlockDungeonItemTest {
 		fixture(DungeonBlockFunctionType.BossSummon, InstanceDungeonType.WolfPalace, 0);
 		hold(FarmCore.Pineapple, 0);
 		click();
-		assertEquals("MMM.info.dungeonitem.needkey.WolfPalace", lastMessage());
+		assertEquals("Right-click with a wolf tail to summon the Wolf Palace's boss.", lastMessage());
 		hold(FarmCore.Pineapple, 1);
 		click();
 		assertEquals(5, alive(MobDunageonWolf.class).get(0).getType());
@@ -138,7 +141,7 @@ public class BlockDungeonItemTest {
 		player.func_70606_j(5);
 		click();
 		assertEquals(5, player.func_110143_aJ(), 0);
-		assertEquals("MMM.BlockDungeonItem.no.heal", lastMessage());
+		assertEquals("This healing station is used up.", lastMessage());
 	}
 
 	@Test

@@ -20,6 +20,8 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ChatComponentTranslation;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 import project.studio.manametalmod.ManaMetalMod;
 import project.studio.manametalmod.network.PacketHandlerMana;
@@ -77,6 +79,11 @@ public class KnowledgeChallengeTest {
 		return String.join("\n", gui.DR.lines);
 	}
 
+	/** The last chat line as the client shows it. */
+	String lastChat() {
+		return StatCollector.func_74838_a(((ChatComponentTranslation) player.chat.get(player.chat.size() - 1)).key);
+	}
+
 	/** Clicks choice A-D (0-3) on the screen, then the server ticks. */
 	void choose(GuiNpcChatEntity gui, int choice) {
 		gui.click(gui.guiLeft + 18 + choice * 56 + 1, gui.guiTop + 141, 0);
@@ -94,6 +101,7 @@ public class KnowledgeChallengeTest {
 			assertTrue(npcs[q % 3].func_70085_c(player));
 			GuiNpcChatEntity gui = screen();
 			String question = core.session.question;
+			assertEquals(new String[] { "Great Tutor", "Tutor", "Little Tutor" }[q % 3], gui.NPCName);
 			assertTrue(text(gui).contains("A. ") && text(gui).contains("D. "));
 			assertFalse(text(gui).contains(question + ".question"));
 			// One wrong answer, the rest right.
@@ -139,7 +147,7 @@ public class KnowledgeChallengeTest {
 		assertEquals(sent + 1, PacketHandlerMana.CHANNEL.delivered.size());
 		ticks(10);
 		npcs[2].func_70085_c(player);
-		assertEquals("MMM.info.Knowledge.PendingQuestion", player.chat.get(player.chat.size() - 1).toString());
+		assertEquals("Another tutor's question is still waiting for an answer.", lastChat());
 		// An answer carrying an old token is dropped.
 		core.answer(player, core.session.token + 1, rightChoice());
 		assertEquals(0, core.session.answered);
@@ -158,7 +166,7 @@ public class KnowledgeChallengeTest {
 		assertTrue(drops >= 4);
 		ticks(10);
 		npcs[1].func_70085_c(player);
-		assertEquals("MMM.info.Knowledge.Finished", player.chat.get(player.chat.size() - 1).toString());
+		assertEquals("This knowledge challenge is over.", lastChat());
 		assertEquals(drops, world.func_72872_a(EntityItem.class, core.field_70121_D.func_72314_b(4, 4, 4)).size());
 	}
 
@@ -166,7 +174,7 @@ public class KnowledgeChallengeTest {
 	public void tooFewQuestionsStartNothingAndASavedSessionKeepsItsQuestion() {
 		core.configure(11, 12000, 32);
 		npcs[0].func_70085_c(player);
-		assertEquals("MMM.info.Knowledge.NotEnoughQuestions", player.chat.get(0).toString());
+		assertEquals("There are not enough questions to start the knowledge challenge.", lastChat());
 		assertTrue(core.session == null);
 		core.configure(10, 12000, 32);
 		npcs[0].func_70085_c(player);

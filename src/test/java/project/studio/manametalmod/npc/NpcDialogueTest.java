@@ -60,7 +60,7 @@ public class NpcDialogueTest {
 		GuiNpcChatEntity gui = new GuiNpcChatEntity(mc.field_71439_g, pages);
 		mc.func_147108_a(gui);
 		assertSame(npc, gui.NPC);
-		assertEquals("EntityStoryNPCTutorial.2", gui.NPCName);
+		assertEquals("Little Tutor", gui.NPCName);
 		// The OK button stays off until the typewriter text has finished.
 		int x = gui.guiLeft + 20, okY = gui.guiTop + 141;
 		gui.click(x, okY, 0);

@@ -26,8 +26,8 @@ public class ItemExNihiloOresTest {
 		assertEquals(8, list.get(8).func_77960_j());
 
 		ItemStack tin = new ItemStack(item, 1, 4);
-		assertEquals("ItemExNihiloOres.1Tin", item.func_77653_i(tin));
-		assertEquals("ItemExNihiloOres.2Silver", item.func_77653_i(new ItemStack(item, 1, 8)));
+		assertEquals("Powdered Tin", item.func_77653_i(tin));
+		assertEquals("Crushed Silver", item.func_77653_i(new ItemStack(item, 1, 8)));
 		assertEquals(CommonProxy.metalColors.get("Tin").intValue(), item.func_82790_a(tin, 1));
 		assertEquals(16777215, item.func_82790_a(tin, 0));
 		assertEquals(CommonProxy.metalColors.get("Copper").intValue(), item.func_82790_a(new ItemStack(item, 1, 2), 1));

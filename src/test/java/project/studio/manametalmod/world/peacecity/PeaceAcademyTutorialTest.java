@@ -60,7 +60,7 @@ public class PeaceAcademyTutorialTest {
 	String drawn() {
 		mc.field_71466_p.drawn.clear();
 		mc.field_71462_r.render(0, 0, 0);
-		return String.join("", mc.field_71466_p.drawn);
+		return String.join(" ", mc.field_71466_p.drawn);
 	}
 
 	@Test
@@ -69,17 +69,18 @@ public class PeaceAcademyTutorialTest {
 		assertTrue(mc.field_71462_r instanceof GuiSkill);
 		TutorialBuilder tutorial = TutorialRegistry.active;
 		assertSame(mc.field_71462_r, tutorial.gui);
-		assertTrue(drawn().contains("MMM.info.Tutorial.Skill.List"));
+		String frame = drawn();
+		assertTrue(frame.contains("These are the skills you can learn.") && !frame.contains("MMM.info."));
 		assertFalse(lets(3));
 		mc.field_71462_r.click(mc.field_71462_r.field_146294_l - 55, mc.field_71462_r.field_146295_m - 20, 0);
-		assertTrue(drawn().contains("MMM.info.Tutorial.Skill.Upgrade"));
+		assertTrue(drawn().contains("Use these buttons to upgrade your skills."));
 		assertTrue(lets(3) && !lets(100));
 		assertFalse(lets(TutorialBuilder.NEXT_BUTTON));
 		assertEquals(2, tutorial.step);
-		assertTrue(drawn().contains("MMM.info.Tutorial.Skill.Assign"));
+		assertTrue(drawn().contains("Drag a skill onto the skill bar to use it in battle."));
 		assertFalse(lets(3));
 		lets(TutorialBuilder.NEXT_BUTTON);
-		assertTrue(drawn().contains("MMM.info.Tutorial.Skill.Finish"));
+		assertTrue(drawn().contains("Your skill bar is ready. Use its skills in battle."));
 		assertTrue(lets(100));
 		// The next skill screen comes without a tutorial.
 		mc.func_147108_a(null);
@@ -92,7 +93,7 @@ public class PeaceAcademyTutorialTest {
 	public void careerTutorialOpensTheMenuAndLetsEveryButtonAct() {
 		talk(new DialogueObject("Choose your career.").setEvent(new PeaceAcademyTutorial.DialogueEventCareerTutorial()));
 		assertTrue(mc.field_71462_r instanceof GuiMenu);
-		assertTrue(drawn().contains("MMM.info.Tutorial.ChooseCareer.List"));
+		assertTrue(drawn().contains("Choose your career here."));
 		assertTrue(lets(0));
 	}
 }

@@ -23,6 +23,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.util.ChatComponentTranslation;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
 import project.studio.manametalmod.MMM;
@@ -143,7 +145,8 @@ public class WorldThuliumEmpireTest {
 			assertEquals(M3Config.ThuliumRemainsID, player.field_71093_bK);
 			assertEquals(20, player.field_71088_bW);
 			assertEquals(1, player.chat.size());
-			assertEquals("MMM.info.canUseAncientEmpire", player.chat.get(0).toString());
+			assertEquals("Only a player of level 100 or higher who has read the Legend Hero Biography can enter the Ancient Empire.",
+					StatCollector.func_74838_a(((ChatComponentTranslation) player.chat.get(0)).key));
 		}
 	}
 
