@@ -8,6 +8,10 @@ public class ItemBlock extends Item {
 
 	public ItemBlock(Block block) {
 		this.field_150939_a = block;
-		this.func_77655_b(block.func_149739_a().substring(5));
+	}
+
+	/** A block's item is named as its block: "tile." and the block's name. */
+	public String func_77658_a() {
+		return field_150939_a.func_149739_a();
 	}
 }
