@@ -206,10 +206,12 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                 }
             }
         }
+        // Legality is that of the chosen door, whether it came from the cache or the search.
+        if(searchResults >= 0.0D) islegal=isLegalDoor(this.field_85192_a, tempX, tempY, tempZ);
         // A door was reached but it is not a legal door for this dungeon type, so a fresh position
         // is registered for this source tile under a key built from its coordinates and
         // mainWorldID. The same coordinates in different main worlds therefore get separate
-        // entries. This also runs on every cache hit, because islegal is left false on that path.
+        // entries.
         if(searchResults >= 0.0D&&!islegal)
         {
         	String name="pos_"+tile.field_145851_c+"_"+tile.field_145848_d+"_"+tile.field_145849_e+"#"+mainWorldID;
@@ -368,7 +370,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             EntityPlayer player=(EntityPlayer) entity;
             ChunkCoordinates chunkcoordinates =player.func_82114_b();
             // The forced spawn point for the dungeon dimension is set one block toward +x from the
-            // player's current bed location.
+            // block the player now stands at.
             chunkcoordinates.func_71571_b(chunkcoordinates.field_71574_a+1, chunkcoordinates.field_71572_b, chunkcoordinates.field_71573_c);
             player.setSpawnChunk(chunkcoordinates, true, M3Config.WorldInstanceDungeonID);
             
@@ -646,15 +648,16 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
     	if(obj.type ==InstanceDungeonType.Custom&&customname!=null)
     	{
     		CustomDungeon CD=CustomDungeonCore.get(customname);
+    		sh=null;// an unknown name or spawnType loads nothing, so the exit door alone is placed
         	if(CD!=null)
         	{
         		if(CD.spawnType.equals("IDungeon"))
         		{
-                	sh=sh.loanIDungeonFromComponents(customname);
+                	sh=new Schematic().loanIDungeonFromComponents(customname);
         		}
         		if(CD.spawnType.equals("schematic"))
         		{
-                	sh=sh.loadSchematicFromComponents(customname);
+                	sh=new Schematic().loadSchematicFromComponents(customname);
         		}
         	}
     	}

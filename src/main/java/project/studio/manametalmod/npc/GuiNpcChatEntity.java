@@ -178,9 +178,9 @@ public class GuiNpcChatEntity extends GuiScreenBase {
         if(NPC!=null) {
         	float scale = 55f;
         	// The model is drawn left of the panel. It looks toward the last mouse position stored
-        	// in xSizeFloat and ySizeFloat, relative to a point near its head.
+        	// in xSizeFloat and ySizeFloat, relative to a point near its head, 90 above its feet.
         	renderEntity(guiLeft-61f, guiTop+151f, scale
-    				, guiLeft + 51F - xSizeFloat, guiTop + 75F-50f - ySizeFloat, NPC);
+    				, guiLeft - 61F - xSizeFloat, guiTop + 151F-90f - ySizeFloat, NPC);
         }
     }
 	
@@ -219,6 +219,9 @@ public class GuiNpcChatEntity extends GuiScreenBase {
 			if (answerWaitTicks >= 200) {
 				field_146297_k.field_71439_g.func_71053_j();
 			}
+		} else {
+			// Each wait counts from its own start.
+			answerWaitTicks = 0;
 		}
 	}
 	

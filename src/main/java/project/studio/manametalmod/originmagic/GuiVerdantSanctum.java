@@ -125,9 +125,12 @@ public class GuiVerdantSanctum extends GuiContainerOrigin {
 
 	@Override
 	protected void func_73869_a(char character, int keyCode) {
-		// Enter in the focused field acts as the add button and is not passed to the field.
+		// Enter in the focused field acts as the add button, when that is enabled, and is not
+		// passed to the field.
 		if (this.playerInput.func_146206_l() && (keyCode == Keyboard.KEY_RETURN || keyCode == Keyboard.KEY_NUMPADENTER)) {
-			this.func_146284_a(this.addButton);
+			if (this.addButton.field_146124_l) {
+				this.func_146284_a(this.addButton);
+			}
 			return;
 		}
 		// Keys used by the text field stop here, so typing the inventory key does not close the

@@ -46,8 +46,12 @@ public class InstanceDungeonTravelTest {
 
 	/** Puts a portal of the type at the spot, the player beside it, and uses it. */
 	void enter(int x, int y, int z, InstanceDungeonType type) {
+		enter(x, y, z, new TileEntityInstanceDungeon(type));
+	}
+
+	void enter(int x, int y, int z, TileEntityInstanceDungeon tile) {
 		over.func_147465_d(x, y, z, portal, 0, 2);
-		over.func_147455_a(x, y, z, new TileEntityInstanceDungeon(type));
+		over.func_147455_a(x, y, z, tile);
 		player.func_70107_b(x + 1.5D, y, z + 0.5D);
 		use(over, x, y, z);
 	}
@@ -170,5 +174,40 @@ public class InstanceDungeonTravelTest {
 		assertEquals(0, exit.blocktype);
 		assertSame(InstanceDungeonType.WindTemple, exit.type);
 		assertEquals(9001.5D, player.field_70165_t, 0);
+	}
+
+	/** A custom dungeon name that is not registered builds no structure: the exit door stands alone. */
+	@Test
+	public void unknownCustomDungeonPlacesTheExitDoorAlone() {
+		TileEntityInstanceDungeon tile = new TileEntityInstanceDungeon(InstanceDungeonType.Custom);
+		tile.customname = "NoSuchDungeon";
+		enter(15000, 64, 15000, tile);
+		TileEntityInstanceDungeon exit = (TileEntityInstanceDungeon) dungeon().func_147438_o(15001, 100, 15000);
+		assertEquals(0, exit.blocktype);
+		assertEquals("NoSuchDungeon", exit.customname);
+	}
+
+	/**
+	 * The nearest door is legal though a farther door of another type is scanned after it, and the
+	 * same door found again through the cache stays legal: no new spot is given to the source door.
+	 */
+	@Test
+	public void legalDoorKeepsItsSpotOnSearchAndCache() {
+		WorldServer dungeon = server.func_71218_a(M3Config.WorldInstanceDungeonID);
+		dungeon.func_147465_d(12000, 100, 12000, portal, 0, 2);
+		dungeon.func_147455_a(12000, 100, 12000, new TileEntityInstanceDungeon(InstanceDungeonType.WaterDungeon));
+		dungeon.func_147465_d(12003, 100, 12000, portal, 0, 2);
+		dungeon.func_147455_a(12003, 100, 12000, new TileEntityInstanceDungeon(InstanceDungeonType.FireDungeon));
+		over.func_147465_d(12000, 64, 12000, portal, 0, 2);
+		TileEntityInstanceDungeon source = new TileEntityInstanceDungeon(InstanceDungeonType.WaterDungeon);
+		over.func_147455_a(12000, 64, 12000, source);
+		TeleporterInstanceDungeonPortal teleporter = new TeleporterInstanceDungeonPortal(dungeon, InstanceDungeonType.WaterDungeon,
+				new Pos(12000, 64, 12000), InstanceDungeonTPType.NotYet, false, IDungeonDifficult.EASY, 0, 0, source, 0, null, null);
+		for (int i = 0; i < 2; i++) {
+			player.func_70107_b(12000.5D, 100, 12000.5D);
+			teleporter.func_77185_a(player, 0, 0, 0, 0);
+			assertEquals(12000.5D, player.field_70165_t, 0);
+			assertFalse(BlockInstanceDungeonPortal.doorPos.containsKey("pos_12000_64_12000#0"));
+		}
 	}
 }

@@ -109,6 +109,37 @@ public class NpcDialogueTest {
 		assertNull(mc.field_71462_r);
 	}
 
+	/** A second wait for the server gets its own ten seconds, however long the first one took. */
+	@Test
+	public void eachServerWaitCountsFromItsStart() {
+		DialogueEvent wait = new DialogueEvent() {
+			@Override
+			public void event(Minecraft client, EntityPlayer player, GuiNpcChatEntity gui, int type) {
+				gui.awaitingServer = type > 0;
+			}
+		};
+		List<DialogueObject> pages = new ArrayList<DialogueObject>();
+		for (int i = 0; i < 2; i++)
+			pages.add(new DialogueObject("Pick one.").makeFourSelect("a", "b", "c", "d").setEvent(wait));
+		GuiNpcChatEntity gui = new GuiNpcChatEntity(mc.field_71439_g, pages);
+		mc.func_147108_a(gui);
+		int x = gui.guiLeft + 19, y = gui.guiTop + 141;
+		finishText(gui);
+		gui.click(x, y, 0);
+		for (int i = 0; i < 150; i++)
+			gui.func_73876_c();
+		gui.awaitingServer = false;
+		finishText(gui);
+		gui.click(x, y, 0);
+		assertEquals(1, gui.page);
+		finishText(gui);
+		gui.click(x, y, 0);
+		assertTrue(gui.awaitingServer);
+		for (int i = 0; i < 150; i++)
+			gui.func_73876_c();
+		assertSame(gui, mc.field_71462_r);
+	}
+
 	@Test
 	public void tutorialNpcKeepsItsTypeThroughSaveAndSpawnData() {
 		EntityStoryNPCTutorial npc = new EntityStoryNPCTutorial(world, 0, true);

@@ -105,6 +105,10 @@ public class WorldThuliumEmpire
 						if (flag && block != ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
 							return false;
 						}
+						// The opening must be empty: no block inside is overwritten.
+						if (!flag && block != Blocks.field_150350_a) {
+							return false;
+						}
 					}
 				}
 			}
