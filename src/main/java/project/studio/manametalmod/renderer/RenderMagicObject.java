@@ -7438,6 +7438,12 @@ public class RenderMagicObject extends RenderEntity {
 	 final double eps = 0.002D; // 偏移量，防止Z-fighting
 	
 	 switch (face) {
+	     case 0: // Down (-Y)
+	         t.func_78374_a(x,       y - eps, z + 1, u0, v1);
+	         t.func_78374_a(x + 1, y - eps, z + 1, u1, v1);
+	         t.func_78374_a(x + 1, y - eps, z,       u1, v0);
+	         t.func_78374_a(x,       y - eps, z,       u0, v0);
+	         break;
 	     case 1: // Up (+Y)
 	         t.func_78374_a(x,       y + 1 + eps, z,       u0, v0);
 	         t.func_78374_a(x + 1, y + 1 + eps, z,       u1, v0);
@@ -7914,6 +7920,7 @@ public class RenderMagicObject extends RenderEntity {
             // 添加流动效果
             float time = object.field_70173_aa;
             u0 += time * 0.03f;
+            u1 += time * 0.03f;
 
             t.func_78369_a(1f, 1f, 1f, A);
 
@@ -8630,6 +8637,7 @@ public class RenderMagicObject extends RenderEntity {
 		final double oz = cz - rm.field_78728_n;
 
 		// 让实体原点在世界位置（ox,oy,oz）
+		GL11.glPushMatrix();
 		GL11.glTranslated(ox, oy, oz);
 		GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
 		// 状态
@@ -8669,15 +8677,16 @@ public class RenderMagicObject extends RenderEntity {
 		for (int i = 0; i < 4; i++) {
 			// The mask wraps index 3 back to 0, closing the ring of four faces.
 			int j = (i + 1) & 3;
-			addTriAsQuad(t, ox, oy, oz, top, e[i], e[j], tex != null, R, G, B, A);
+			addTriAsQuad(t, 0, 0, 0, top, e[i], e[j], tex != null, R, G, B, A);
 		}
 		// 下四面：bot - e[j] - e[i] (反序保持法线向外)
 		for (int i = 0; i < 4; i++) {
 			int j = (i + 1) & 3;
-			addTriAsQuad(t, ox, oy, oz, bot, e[j], e[i], tex != null, R, G, B, A);
+			addTriAsQuad(t, 0, 0, 0, bot, e[j], e[i], tex != null, R, G, B, A);
 		}
 		t.func_78381_a();
 		GL11.glPopAttrib();
+		GL11.glPopMatrix();
 	}
 
 	/**
@@ -8771,6 +8780,7 @@ public class RenderMagicObject extends RenderEntity {
         double y0 = cy - rm.field_78731_m;
         double z0 = cz - rm.field_78728_n;
 
+        GL11.glPushMatrix();
         GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glTranslated(x0, y0, z0);
 
@@ -8815,12 +8825,12 @@ public class RenderMagicObject extends RenderEntity {
             Vec3 right0 = ref.func_72431_c(dir).func_72432_b();
             Vec3 up0 = dir.func_72431_c(right0).func_72432_b();
 
-            double p0x = x0 + dir.field_72450_a * innerLen;
-            double p0y = y0 + dir.field_72448_b * innerLen;
-            double p0z = z0 + dir.field_72449_c * innerLen;
-            double p1x = x0 + dir.field_72450_a * outerLen;
-            double p1y = y0 + dir.field_72448_b * outerLen;
-            double p1z = z0 + dir.field_72449_c * outerLen;
+            double p0x = dir.field_72450_a * innerLen;
+            double p0y = dir.field_72448_b * innerLen;
+            double p0z = dir.field_72449_c * innerLen;
+            double p1x = dir.field_72450_a * outerLen;
+            double p1y = dir.field_72448_b * outerLen;
+            double p1z = dir.field_72449_c * outerLen;
 
             // Quads are spread around the ray axis in steps of 2π/planesPerRay; for example, 4
             // gives 0°, 90°, 180° and 270°.
@@ -8859,6 +8869,7 @@ public class RenderMagicObject extends RenderEntity {
         GL11.glShadeModel(GL11.GL_FLAT);
         GL11.glDepthMask(true);
         GL11.glPopAttrib();
+        GL11.glPopMatrix();
     }
 
     public static void renderMagicRune(double cx, double cy, double cz,
@@ -9056,6 +9067,9 @@ public class RenderMagicObject extends RenderEntity {
         // 构造局部标架
         Vec3 f = Vec3.func_72443_a(dx, dy, dz).func_72432_b(); // forward
         Vec3 worldUp = Vec3.func_72443_a(0, 1, 0);
+        // Straight up or down, f is parallel to Y and the cross product vanishes, so X is used.
+        if (Math.abs(f.field_72448_b) > 0.98)
+            worldUp = Vec3.func_72443_a(1, 0, 0);
         Vec3 right = worldUp.func_72431_c(f).func_72432_b();
         Vec3 up = f.func_72431_c(right).func_72432_b();
 
@@ -9286,11 +9300,6 @@ public class RenderMagicObject extends RenderEntity {
             sideX /= slen;
             sideY /= slen;
             sideZ /= slen;
-
-            // 给一个宽度（可改成字段）
-            sideX *= thickness;
-            sideY *= thickness;
-            sideZ *= thickness;
 
             // 4) 带条四点
             double x0L = sx - sideX, y0L = sy - sideY, z0L = sz - sideZ;
@@ -9593,6 +9602,7 @@ public class RenderMagicObject extends RenderEntity {
 
 		// 开始渲染
 		GL11.glPushMatrix();
+		GL11.glTranslated(renderX, renderY, renderZ);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 
 		GL11.glEnable(GL11.GL_DEPTH_TEST);
@@ -9696,8 +9706,8 @@ public class RenderMagicObject extends RenderEntity {
 		GL11.glPushMatrix();
 		rotateToPlayer();
 		Tessellator tessellator = Tessellator.field_78398_a;
-		tessellator.func_78380_c(bright);
 		tessellator.func_78382_b();
+		tessellator.func_78380_c(bright);
 		tessellator.func_78369_a(1, 1, 1, 1);
 		tessellator.func_78374_a(-scale, -scale, 0, 0, 0.0f + vAdd1);
 		tessellator.func_78374_a(-scale, scale, 0, 0, 0.0f + vAdd1 + vAdd2);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.Random;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -175,5 +176,48 @@ public class RenderMagicObjectTest {
 		render(clone);
 		assertFalse(RenderPlayerClone.map.containsKey(clone.UUIDFloat));
 		assertFalse(RenderPlayerClone.semiTransparentRenderRequest);
+	}
+
+	/** Distance of a drawn point from where it should be, as seen from the origin of the translation before. */
+	private static double off(double[] drawn, double[] origin, double x, double y, double z) {
+		return Math.sqrt(Math.pow(drawn[0] - origin[0] - x, 2) + Math.pow(drawn[1] - origin[1] - y, 2)
+				+ Math.pow(drawn[2] - origin[2] - z, 2));
+	}
+
+	@Test
+	public void helpersDrawAroundTheirCentreAndKeepTheMatrix() {
+		Tessellator tess = Tessellator.field_78398_a;
+		double[] origin = GL11.translation.clone();
+		// The camera is at the world origin, so a centre at (10, 64, 0) is drawn at that offset.
+		RenderMagicObject.renderCrystalOctahedron(10, 64, 0, 2.0F, 5.2F, 0.5F, null, 1, 1, 1, 1);
+		assertTrue(off(tess.last, origin, 10, 64, 0) <= 5.2D + 1e-6);
+		assertEquals(0.0D, off(GL11.translation, origin, 0, 0, 0), 0.0D);
+		RenderMagicObject.renderUrchinRays3D(10, 64, 0, 16, 0.0F, 4.5F, 0.02F, 2.9F, 0, 0, 2, 1, 1, 1, 1, 0, true);
+		assertTrue(off(tess.last, origin, 10, 64, 0) <= Math.hypot(4.5D, 2.9D) + 1e-6);
+		assertEquals(0.0D, off(GL11.translation, origin, 0, 0, 0), 0.0D);
+
+		// The rings stand around the target, 1.2 from it, relative to the player.
+		EntityMagicObject target = spawn(0, 1);
+		RenderMagicObject renderer = (RenderMagicObject) RenderManager.field_78727_a.func_78713_a(target);
+		renderer.drawCircle(target, player);
+		double[] last = tess.last;
+		assertEquals(1.2D, off(new double[] { last[0], origin[1], last[2] }, origin, target.field_70165_t - player.field_70165_t, 0,
+				target.field_70161_v - player.field_70161_v), 1e-6);
+
+		// The bolt's white core ends 0.3 * 0.9 to the side of its end point.
+		renderer.renderGLlightning(0, 70, 0, 10, 70, 0, 1, 1, 1, 1, new Random(1));
+		assertEquals(0.27D, off(GL11.lastVertex, origin, 10, 70, 0), 1e-6);
+	}
+
+	@Test
+	public void rainbowScrollsAndBillboardKeepsItsBrightness() {
+		Tessellator tess = Tessellator.field_78398_a;
+		EntityMagicObject e = spawn(140, 0);
+		e.field_70173_aa = 100;
+		// Both ends of each segment scroll by 0.03 a tick, so the last one ends at u 1 + 3.
+		RenderMagicObject.renderRainbow(e, 0, 64, 0, 10, 64, 0, 3.5F, 32, 1.0F, 32);
+		assertEquals(4.0D, tess.lastU, 1e-4);
+		RenderMagicObject.renderBillboardQuad(0.6D, 0.0F, 1.0F, 0xF000F0);
+		assertEquals(0xF000F0, tess.brightness);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game host (LWJGL 2 OpenGL: the renderer needs native libraries and a GL context): draws nothing, keeps the state the mod reads back.
+// Stand-in of the game host (LWJGL 2 OpenGL: the renderer needs native libraries and a GL context): draws nothing, keeps the state the mod reads back and the translation.
 package org.lwjgl.opengl;
 
 import java.util.ArrayDeque;
@@ -20,7 +20,9 @@ public final class GL11 {
 
 	private static final Set<Integer> enabled = new HashSet<Integer>();
 	private static final Deque<Set<Integer>> attribs = new ArrayDeque<Set<Integer>>();
-	private static int matrixDepth;
+	private static final Deque<double[]> matrices = new ArrayDeque<double[]>();
+	/** The translation in effect (rotation and scale are not kept), and the last vertex moved by it. */
+	public static double[] translation = new double[3], lastVertex;
 	private static int nextList = 1;
 	/** Vertices passed between glBegin and glEnd. */
 	public static int vertices;
@@ -52,18 +54,23 @@ public final class GL11 {
 	}
 
 	public static void glPushMatrix() {
-		matrixDepth++;
+		matrices.push(translation.clone());
 	}
 
 	public static void glPopMatrix() {
-		if (matrixDepth == 0) {
+		if (matrices.isEmpty()) {
 			throw new IllegalStateException("matrix stack underflow");
 		}
-		matrixDepth--;
+		translation = matrices.pop();
 	}
 
 	public static int matrixDepth() {
-		return matrixDepth;
+		return matrices.size();
+	}
+
+	/** Where a vertex at x, y, z lands under the translation in effect. */
+	public static double[] moved(double x, double y, double z) {
+		return new double[] { translation[0] + x, translation[1] + y, translation[2] + z };
 	}
 
 	public static int glGenLists(int range) {
@@ -96,12 +103,15 @@ public final class GL11 {
 
 	public static void glVertex3d(double x, double y, double z) {
 		vertices++;
+		lastVertex = moved(x, y, z);
 	}
 
 	public static void glTranslatef(float x, float y, float z) {
+		glTranslated(x, y, z);
 	}
 
 	public static void glTranslated(double x, double y, double z) {
+		translation = moved(x, y, z);
 	}
 
 	public static void glRotatef(float angle, float x, float y, float z) {
