@@ -186,8 +186,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                     {
                         if (this.field_85192_a.func_147439_a(searchX, searchY, searchZ) == InstanceDungeonCore.InstanceDungeonPortal)
                         {
-                        	islegal=isLegalDoor(this.field_85192_a,searchX, searchY, searchZ);
-                        	MMM.Logg("find dungeon door in ",searchX, searchY, searchZ," is legal : "+islegal);
+                        	MMM.Logg("find dungeon door in ",searchX, searchY, searchZ," is legal : "+isLegalDoor(this.field_85192_a,searchX, searchY, searchZ));
                             double offsetY = searchY + 0.5D - entity.field_70163_u;
                             double distSq = offsetX * offsetX + offsetY * offsetY + offsetZ * offsetZ;
 
