@@ -24,10 +24,10 @@ public class OTData {
 	}
 
 	public static OTData load(NBTTagCompound nbt) {
-		OTData temp = new OTData(nbt.func_74762_e("entityID"), nbt.func_74762_e("data"));
+		OTData entry = new OTData(nbt.func_74762_e("entityID"), nbt.func_74762_e("data"));
 		if (nbt.func_74764_b("baseName")) {
-			temp.baseName = nbt.func_74779_i("baseName");
+			entry.baseName = nbt.func_74779_i("baseName");
 		}
-		return temp;
+		return entry;
 	}
 }
