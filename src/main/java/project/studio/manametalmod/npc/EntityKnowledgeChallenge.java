@@ -52,18 +52,15 @@ public class EntityKnowledgeChallenge extends Entity {
 		// The +1 means a player with zero correct still gets one of each.
 		list.add(new ItemStack(OriginMagic.ItemPureCrystal, correctCount + 1));
 		list.add(new ItemStack(ManaMetalMod.dreamCrystal, correctCount + 1));
-		ItemStack is_1 = new ItemStack(ManaMetalMod.courageGem, correctCount + 1);
-		list.add(is_1);
+		list.add(new ItemStack(ManaMetalMod.courageGem, correctCount + 1));
 		// The bonus drops with chance correctCount / questionLimit: 7 correct of 10 gives 70%, and
 		// a perfect score always gets it. configure keeps questionLimit at 1 or more, so nextInt
 		// never gets zero.
 		if (this.field_70170_p.field_73012_v.nextInt(this.questionLimit) < correctCount) {
-			ItemStack is_1_1 = new ItemStack(InstanceDungeonCore.MagicItemCelebration, 1, 12);
-			list.add(is_1_1);
+			list.add(new ItemStack(InstanceDungeonCore.MagicItemCelebration, 1, 12));
 		}
 		if (FestivalCore.isAnniversaryCelebration()) {
-			ItemStack is_2 = new ItemStack(InstanceDungeonCore.ItemCelebrationIllusoryTower, correctCount + 1);
-			list.add(is_2);
+			list.add(new ItemStack(InstanceDungeonCore.ItemCelebrationIllusoryTower, correctCount + 1));
 		}
 		MMM.spawnItemInHolyDevice(this.field_70170_p, this.field_70165_t, this.field_70163_u + 1.5D, this.field_70161_v, list, false);
 	}
