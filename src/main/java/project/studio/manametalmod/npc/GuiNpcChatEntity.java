@@ -133,30 +133,30 @@ public class GuiNpcChatEntity extends GuiScreenBase {
         GL11.glTranslatef(x, y, 50.0F);
         GL11.glScalef(-scale, scale, scale);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        float f2 = ent.field_70761_aq;
-        float f3 = ent.field_70177_z;
-        float f4 = ent.field_70125_A;
-        float f5 = ent.field_70758_at;
-        float f6 = ent.field_70759_as;
+        float bodyYaw = ent.field_70761_aq;
+        float yaw = ent.field_70177_z;
+        float pitch = ent.field_70125_A;
+        float prevHeadYaw = ent.field_70758_at;
+        float headYaw = ent.field_70759_as;
         // Lighting is enabled while the model is rotated by 135, so the light direction stays
         // fixed relative to the rotated model.
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
         RenderHelper.func_74519_b();
         GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
-        GL11.glRotatef(-(float)Math.atan((double)(ly / 40.0F)) *20.0F, 1.0F, 0.0F, 0.0F);
-        ent.field_70761_aq = (float)Math.atan((double)(lx / 40.0F)) *20.0F;
-        ent.field_70177_z = (float)Math.atan((double)(lx / 40.0F)) *40.0F;
-        ent.field_70125_A = -(float)Math.atan((double)(ly / 40.0F))*20F;
+        GL11.glRotatef(-(float)Math.atan(ly / 40.0F) *20.0F, 1.0F, 0.0F, 0.0F);
+        ent.field_70761_aq = (float)Math.atan(lx / 40.0F) *20.0F;
+        ent.field_70177_z = (float)Math.atan(lx / 40.0F) *40.0F;
+        ent.field_70125_A = -(float)Math.atan(ly / 40.0F)*20F;
         ent.field_70759_as = ent.field_70177_z;
         ent.field_70758_at = ent.field_70177_z;
         GL11.glTranslatef(0.0F, ent.field_70129_M, 0.0F);
         RenderManager.field_78727_a.field_78735_i = 180.0F;
         RenderManager.field_78727_a.func_147940_a(ent, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
-        ent.field_70761_aq = f2;
-        ent.field_70177_z = f3;
-        ent.field_70125_A = f4;
-        ent.field_70758_at = f5;
-        ent.field_70759_as = f6;
+        ent.field_70761_aq = bodyYaw;
+        ent.field_70177_z = yaw;
+        ent.field_70125_A = pitch;
+        ent.field_70758_at = prevHeadYaw;
+        ent.field_70759_as = headYaw;
         GL11.glPopMatrix();
         // Resets the shared GL state afterwards: lighting and rescaled normals off, and the
         // lightmap unit's texture disabled before switching back to the default unit.
