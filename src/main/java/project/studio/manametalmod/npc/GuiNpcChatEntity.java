@@ -37,8 +37,8 @@ public class GuiNpcChatEntity extends GuiScreenBase {
 	public EntityLivingBase NPC;
 	public String NPCName;
 	public String dialogueNow = "";
-	public float xSizeFloat;
-	public float ySizeFloat;
+	public float lastMouseX;
+	public float lastMouseY;
 	
 	public DialogueRenderer DR;
 	
@@ -178,9 +178,9 @@ public class GuiNpcChatEntity extends GuiScreenBase {
         if(NPC!=null) {
         	float scale = 55f;
         	// The model is drawn left of the panel. It looks toward the last mouse position stored
-        	// in xSizeFloat and ySizeFloat, relative to a point near its head, 90 above its feet.
+        	// in lastMouseX and lastMouseY, relative to a point near its head, 90 above its feet.
         	renderEntity(guiLeft-61f, guiTop+151f, scale
-    				, guiLeft - 61F - xSizeFloat, guiTop + 151F-90f - ySizeFloat, NPC);
+    				, guiLeft - 61F - lastMouseX, guiTop + 151F-90f - lastMouseY, NPC);
         }
     }
 	
@@ -226,11 +226,11 @@ public class GuiNpcChatEntity extends GuiScreenBase {
 	}
 	
 	@Override
-    public void func_73863_a(int par1, int par2, float par3) {
-		super.func_73863_a(par1, par2, par3);
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+		super.func_73863_a(mouseX, mouseY, partialTicks);
 		// Stored here for the head tracking done in drawGuiContainerBackgroundLayer.
-		xSizeFloat = (float)par1;
-		ySizeFloat = (float)par2;
+		lastMouseX = mouseX;
+		lastMouseY = mouseY;
 	}
 
 	@Override
