@@ -170,7 +170,7 @@ public class GuiNpcChatEntity extends GuiScreenBase {
      * 绘制GUI背景层
      */
 	@Override
-    public void drawGuiContainerBackgroundLayer(float par1, int par2, int par3) {
+    public void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
     	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_146297_k.func_110434_K().func_110577_a(Textures1);
         this.func_73729_b(this.guiLeft, this.guiTop, 0, 0, this.xSize, this.ySize);
@@ -185,7 +185,7 @@ public class GuiNpcChatEntity extends GuiScreenBase {
     }
 	
 	 @Override
-	    public void drawGuiContainerForegroundLayer(int par1, int par2)
+	    public void drawGuiContainerForegroundLayer(int mouseX, int mouseY)
 	    {
 		 String name = "???";
 		 
@@ -200,10 +200,10 @@ public class GuiNpcChatEntity extends GuiScreenBase {
 	     * KeyListener.keyPressed(KeyEvent e). Args : character (character on the key), keyCode (lwjgl Keyboard key code)
 	     */
 	 @Override
-	    protected void func_73869_a(char p_73869_1_, int p_73869_2_) {
+	    protected void func_73869_a(char typedChar, int keyCode) {
 		 // Key code 1 is Escape. It closes the screen only while waiting for the server, and super
 		 // is not called, so every other key is ignored.
-		 if (awaitingServer && p_73869_2_ == 1) {
+		 if (awaitingServer && keyCode == 1) {
 			 field_146297_k.field_71439_g.func_71053_j();
 		 }
 	    }
