@@ -77,16 +77,16 @@ public class GuiNpcChatEntity extends GuiScreenBase {
         	NPC = obj.NPC;
 		}else
 		if(obj.abstractEntity!=null) {
-			EntityLivingBase ene = setAbstractEntity(obj);
-			if(ene!=null) {
-	        	NPCName = obj.overlayNPCName!=null?obj.overlayNPCName:ene.func_70005_c_();
-	        	NPC = ene;
+			EntityLivingBase built = createAbstractEntity(obj);
+			if(built!=null) {
+	        	NPCName = obj.overlayNPCName!=null?obj.overlayNPCName:built.func_70005_c_();
+	        	NPC = built;
 			}
 		}else {
-			Entity en = Minecraft.func_71410_x().field_71441_e.func_73045_a(obj.npcEntityID);
-    		if(en!=null && en instanceof EntityLivingBase) {
-	        	NPCName = obj.overlayNPCName!=null?obj.overlayNPCName:en.func_70005_c_();
-	        	NPC = (EntityLivingBase) en;
+			Entity found = Minecraft.func_71410_x().field_71441_e.func_73045_a(obj.npcEntityID);
+    		if(found!=null && found instanceof EntityLivingBase) {
+	        	NPCName = obj.overlayNPCName!=null?obj.overlayNPCName:found.func_70005_c_();
+	        	NPC = (EntityLivingBase) found;
     		}
 		}
 	}
@@ -96,13 +96,11 @@ public class GuiNpcChatEntity extends GuiScreenBase {
 	 * into the world. Any failure prints the stack trace and returns null, so the caller keeps the
 	 * current speaker.
 	 */
-	public EntityLivingBase setAbstractEntity (DialogueObject obj) {
-		EntityLivingBase Entity;
+	public EntityLivingBase createAbstractEntity (DialogueObject obj) {
 		try {
 			Class clazz = obj.abstractEntity;
 			Constructor<EntityLivingBase> ctr = clazz.getConstructor(World.class);
-			 Entity = (EntityLivingBase) ctr.newInstance(Minecraft.func_71410_x().field_71441_e);
-			return Entity;
+			return ctr.newInstance(Minecraft.func_71410_x().field_71441_e);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
 		} catch (SecurityException e) {
