@@ -7,5 +7,5 @@ import net.minecraft.entity.player.EntityPlayer;
  * What a dialogue page does when the player moves on (-1) or picks a choice (1 to 4).
  */
 public abstract class DialogueEvent {
-	public abstract void event(Minecraft mc, EntityPlayer player, GuiNpcChatEntity gui, int type);
+	public abstract void event(Minecraft mc, EntityPlayer player, GuiNpcChatEntity gui, int responseId);
 }

@@ -49,8 +49,8 @@ public class NpcDialogueTest {
 		final List<Integer> fired = new ArrayList<Integer>();
 		DialogueEvent record = new DialogueEvent() {
 			@Override
-			public void event(Minecraft client, EntityPlayer player, GuiNpcChatEntity gui, int type) {
-				fired.add(type);
+			public void event(Minecraft client, EntityPlayer player, GuiNpcChatEntity gui, int responseId) {
+				fired.add(responseId);
 			}
 		};
 		List<DialogueObject> pages = new ArrayList<DialogueObject>();
@@ -114,8 +114,8 @@ public class NpcDialogueTest {
 	public void eachServerWaitCountsFromItsStart() {
 		DialogueEvent wait = new DialogueEvent() {
 			@Override
-			public void event(Minecraft client, EntityPlayer player, GuiNpcChatEntity gui, int type) {
-				gui.awaitingServer = type > 0;
+			public void event(Minecraft client, EntityPlayer player, GuiNpcChatEntity gui, int responseId) {
+				gui.awaitingServer = responseId > 0;
 			}
 		};
 		List<DialogueObject> pages = new ArrayList<DialogueObject>();

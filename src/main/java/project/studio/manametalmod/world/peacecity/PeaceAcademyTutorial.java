@@ -18,7 +18,7 @@ import project.studio.manametalmod.spell.GuiSkill;
 public class PeaceAcademyTutorial {
 	public static class DialogueEventCareerTutorial extends DialogueEvent {
 		@Override
-		public void event(Minecraft mc, EntityPlayer player, GuiNpcChatEntity gui, int type) {
+		public void event(Minecraft mc, EntityPlayer player, GuiNpcChatEntity gui, int responseId) {
 			ManaMetalModRoot root = MMM.getEntityNBT(player);
 			if (root != null) {
 				GuiMenu menu = new GuiMenu();
@@ -37,7 +37,7 @@ public class PeaceAcademyTutorial {
 
 	public static class DialogueEventSKillTutorial extends DialogueEvent {
 		@Override
-		public void event(Minecraft mc, EntityPlayer player, GuiNpcChatEntity gui, int type) {
+		public void event(Minecraft mc, EntityPlayer player, GuiNpcChatEntity gui, int responseId) {
 			ManaMetalModRoot root = MMM.getEntityNBT(player);
 			if (root != null) {
 				// The definition is queued before the message is sent. It applies to the next
