@@ -107,7 +107,7 @@ class DialogueRenderer {
         int maxOff = height - barH;
         // The bar centre follows the mouse, clamped to 0..getMaxScroll(). When the bar fills the
         // whole track, scrolling resets to 0.
-        scrollLine = maxOff <= 0 ? 0 : Math.max(0, Math.min(getMaxScroll(), Math.round((float) (mouseY - y - barH / 2F) * getMaxScroll() / maxOff)));
+        scrollLine = maxOff <= 0 ? 0 : Math.max(0, Math.min(getMaxScroll(), Math.round((mouseY - y - barH / 2F) * getMaxScroll() / maxOff)));
     }
 
     public boolean isFinished() {
