@@ -185,9 +185,7 @@ public class GuiNpcChatEntity extends GuiScreenBase {
 	 @Override
 	    public void drawGuiContainerForegroundLayer(int mouseX, int mouseY)
 	    {
-		 String name = "???";
-		 
-		 drawStringSuper(NPCName!=null?NPCName:name, 2, 6, 100, 0xFFFFFF);
+		 drawStringSuper(NPCName!=null?NPCName:"???", 2, 6, 100, 0xFFFFFF);
 		 DR.renderDialogue();
 
 	    }
