@@ -37,8 +37,8 @@ public class GuiNpcChatEntity extends GuiScreenBase {
 	public EntityLivingBase NPC;
 	public String NPCName;
 	public String dialogueNow = "";
-	public float xSizeFloat;
-	public float ySizeFloat;
+	public float lastMouseX;
+	public float lastMouseY;
 	
 	public DialogueRenderer DR;
 	
@@ -77,16 +77,16 @@ public class GuiNpcChatEntity extends GuiScreenBase {
         	NPC = obj.NPC;
 		}else
 		if(obj.abstractEntity!=null) {
-			EntityLivingBase ene = setAbstractEntity(obj);
-			if(ene!=null) {
-	        	NPCName = obj.overlayNPCName!=null?obj.overlayNPCName:ene.func_70005_c_();
-	        	NPC = ene;
+			EntityLivingBase built = createAbstractEntity(obj);
+			if(built!=null) {
+	        	NPCName = obj.overlayNPCName!=null?obj.overlayNPCName:built.func_70005_c_();
+	        	NPC = built;
 			}
 		}else {
-			Entity en = Minecraft.func_71410_x().field_71441_e.func_73045_a(obj.npcEntityID);
-    		if(en!=null && en instanceof EntityLivingBase) {
-	        	NPCName = obj.overlayNPCName!=null?obj.overlayNPCName:en.func_70005_c_();
-	        	NPC = (EntityLivingBase) en;
+			Entity found = Minecraft.func_71410_x().field_71441_e.func_73045_a(obj.npcEntityID);
+    		if(found!=null && found instanceof EntityLivingBase) {
+	        	NPCName = obj.overlayNPCName!=null?obj.overlayNPCName:found.func_70005_c_();
+	        	NPC = (EntityLivingBase) found;
     		}
 		}
 	}
@@ -96,13 +96,11 @@ public class GuiNpcChatEntity extends GuiScreenBase {
 	 * into the world. Any failure prints the stack trace and returns null, so the caller keeps the
 	 * current speaker.
 	 */
-	public EntityLivingBase setAbstractEntity (DialogueObject obj) {
-		EntityLivingBase Entity;
+	public EntityLivingBase createAbstractEntity (DialogueObject obj) {
 		try {
 			Class clazz = obj.abstractEntity;
 			Constructor<EntityLivingBase> ctr = clazz.getConstructor(World.class);
-			 Entity = (EntityLivingBase) ctr.newInstance(Minecraft.func_71410_x().field_71441_e);
-			return Entity;
+			return ctr.newInstance(Minecraft.func_71410_x().field_71441_e);
 		} catch (NoSuchMethodException e) {
 			e.printStackTrace();
 		} catch (SecurityException e) {
@@ -133,30 +131,30 @@ public class GuiNpcChatEntity extends GuiScreenBase {
         GL11.glTranslatef(x, y, 50.0F);
         GL11.glScalef(-scale, scale, scale);
         GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
-        float f2 = ent.field_70761_aq;
-        float f3 = ent.field_70177_z;
-        float f4 = ent.field_70125_A;
-        float f5 = ent.field_70758_at;
-        float f6 = ent.field_70759_as;
+        float bodyYaw = ent.field_70761_aq;
+        float yaw = ent.field_70177_z;
+        float pitch = ent.field_70125_A;
+        float prevHeadYaw = ent.field_70758_at;
+        float headYaw = ent.field_70759_as;
         // Lighting is enabled while the model is rotated by 135, so the light direction stays
         // fixed relative to the rotated model.
         GL11.glRotatef(135.0F, 0.0F, 1.0F, 0.0F);
         RenderHelper.func_74519_b();
         GL11.glRotatef(-135.0F, 0.0F, 1.0F, 0.0F);
-        GL11.glRotatef(-(float)Math.atan((double)(ly / 40.0F)) *20.0F, 1.0F, 0.0F, 0.0F);
-        ent.field_70761_aq = (float)Math.atan((double)(lx / 40.0F)) *20.0F;
-        ent.field_70177_z = (float)Math.atan((double)(lx / 40.0F)) *40.0F;
-        ent.field_70125_A = -(float)Math.atan((double)(ly / 40.0F))*20F;
+        GL11.glRotatef(-(float)Math.atan(ly / 40.0F) *20.0F, 1.0F, 0.0F, 0.0F);
+        ent.field_70761_aq = (float)Math.atan(lx / 40.0F) *20.0F;
+        ent.field_70177_z = (float)Math.atan(lx / 40.0F) *40.0F;
+        ent.field_70125_A = -(float)Math.atan(ly / 40.0F)*20F;
         ent.field_70759_as = ent.field_70177_z;
         ent.field_70758_at = ent.field_70177_z;
         GL11.glTranslatef(0.0F, ent.field_70129_M, 0.0F);
         RenderManager.field_78727_a.field_78735_i = 180.0F;
         RenderManager.field_78727_a.func_147940_a(ent, 0.0D, 0.0D, 0.0D, 0.0F, 1.0F);
-        ent.field_70761_aq = f2;
-        ent.field_70177_z = f3;
-        ent.field_70125_A = f4;
-        ent.field_70758_at = f5;
-        ent.field_70759_as = f6;
+        ent.field_70761_aq = bodyYaw;
+        ent.field_70177_z = yaw;
+        ent.field_70125_A = pitch;
+        ent.field_70758_at = prevHeadYaw;
+        ent.field_70759_as = headYaw;
         GL11.glPopMatrix();
         // Resets the shared GL state afterwards: lighting and rescaled normals off, and the
         // lightmap unit's texture disabled before switching back to the default unit.
@@ -170,7 +168,7 @@ public class GuiNpcChatEntity extends GuiScreenBase {
      * 绘制GUI背景层
      */
 	@Override
-    public void drawGuiContainerBackgroundLayer(float par1, int par2, int par3) {
+    public void drawGuiContainerBackgroundLayer(float partialTicks, int mouseX, int mouseY) {
     	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_146297_k.func_110434_K().func_110577_a(Textures1);
         this.func_73729_b(this.guiLeft, this.guiTop, 0, 0, this.xSize, this.ySize);
@@ -178,18 +176,16 @@ public class GuiNpcChatEntity extends GuiScreenBase {
         if(NPC!=null) {
         	float scale = 55f;
         	// The model is drawn left of the panel. It looks toward the last mouse position stored
-        	// in xSizeFloat and ySizeFloat, relative to a point near its head, 90 above its feet.
+        	// in lastMouseX and lastMouseY, relative to a point near its head, 90 above its feet.
         	renderEntity(guiLeft-61f, guiTop+151f, scale
-    				, guiLeft - 61F - xSizeFloat, guiTop + 151F-90f - ySizeFloat, NPC);
+    				, guiLeft - 61F - lastMouseX, guiTop + 151F-90f - lastMouseY, NPC);
         }
     }
 	
 	 @Override
-	    public void drawGuiContainerForegroundLayer(int par1, int par2)
+	    public void drawGuiContainerForegroundLayer(int mouseX, int mouseY)
 	    {
-		 String name = "???";
-		 
-		 drawStringSuper(NPCName!=null?NPCName:name, 2, 6, 100, 0xFFFFFF);
+		 drawStringSuper(NPCName!=null?NPCName:"???", 2, 6, 100, 0xFFFFFF);
 		 DR.renderDialogue();
 
 	    }
@@ -200,10 +196,10 @@ public class GuiNpcChatEntity extends GuiScreenBase {
 	     * KeyListener.keyPressed(KeyEvent e). Args : character (character on the key), keyCode (lwjgl Keyboard key code)
 	     */
 	 @Override
-	    protected void func_73869_a(char p_73869_1_, int p_73869_2_) {
+	    protected void func_73869_a(char typedChar, int keyCode) {
 		 // Key code 1 is Escape. It closes the screen only while waiting for the server, and super
 		 // is not called, so every other key is ignored.
-		 if (awaitingServer && p_73869_2_ == 1) {
+		 if (awaitingServer && keyCode == 1) {
 			 field_146297_k.field_71439_g.func_71053_j();
 		 }
 	    }
@@ -226,11 +222,11 @@ public class GuiNpcChatEntity extends GuiScreenBase {
 	}
 	
 	@Override
-    public void func_73863_a(int par1, int par2, float par3) {
-		super.func_73863_a(par1, par2, par3);
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+		super.func_73863_a(mouseX, mouseY, partialTicks);
 		// Stored here for the head tracking done in drawGuiContainerBackgroundLayer.
-		xSizeFloat = (float)par1;
-		ySizeFloat = (float)par2;
+		lastMouseX = mouseX;
+		lastMouseY = mouseY;
 	}
 
 	@Override
