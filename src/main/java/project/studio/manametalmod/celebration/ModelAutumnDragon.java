@@ -305,14 +305,14 @@ public class ModelAutumnDragon extends ModelBase {
 
 	@Override
 	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
-		// Despite its name, this holds degrees per radian (180/π), not π. Dividing an angle in
+		// Degrees per radian (180/π). Dividing an angle in
 		// degrees by it gives radians. For example, a yaw of 90 becomes 90 / 57.2958 ≈ 1.5708.
-		float pi = 57.295776F;
+		float degreesPerRadian = 57.295776F;
 		// The incoming head angles are in degrees. Only head is set, and its children follow
 		// through the parent chain. Any fixed rotation given to head in the constructor would be
 		// overwritten here.
-		this.head.field_78795_f = headPitch / pi;
-		this.head.field_78796_g = netHeadYaw / pi;
+		this.head.field_78795_f = headPitch / degreesPerRadian;
+		this.head.field_78796_g = netHeadYaw / degreesPerRadian;
 		// Each leg swings as a cosine of limbSwing. Its amplitude is 1.4 × limbSwingAmount: at 0
 		// the legs hang straight, and at 1 they reach ±1.4 rad (about 80 degrees).
 		this.leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
