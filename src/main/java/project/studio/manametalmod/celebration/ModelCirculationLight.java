@@ -190,9 +190,9 @@ public class ModelCirculationLight extends ModelBase {
 	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
 								  float headPitch, float scale, Entity entity) {
 		// For example, headPitch 30 gives 30 / 57.295776 ≈ 0.524 rad.
-		float f6 = 57.295776F; // 180 / PI, degrees to radians
-		this.head.field_78795_f = headPitch / f6;
-		this.head.field_78796_g = netHeadYaw / f6;
+		float degreesPerRadian = 57.295776F; // 180 / PI, degrees to radians
+		this.head.field_78795_f = headPitch / degreesPerRadian;
+		this.head.field_78796_g = netHeadYaw / degreesPerRadian;
 
 		// leg1 and leg4 (both at z = -9) share one phase. leg2 and leg3 (z = 6) get cos(a + π) =
 		// -cos(a), so the front pair and back pair swing opposite. Amplitude is 1.4 ×
