@@ -187,7 +187,7 @@ public class ModelBeiXi extends ModelBase {
 	}
 
 	@Override
-	public void func_78087_a(float rotate1, float rotate2, float ageInTicks, float netHeadYaw,
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
 			float headPitch, float scale, Entity entity) {
 		// 57.295776 is degrees per radian (180/π), so dividing by it turns the degree values into
 		// radians; a headPitch of 90 gives about 1.5708.
@@ -195,14 +195,14 @@ public class ModelBeiXi extends ModelBase {
 		this.head.field_78795_f = (headPitch / radToDeg);
 		this.head.field_78796_g = (netHeadYaw / radToDeg);
 
-		// Each leg swings as cos(rotate1 * 0.6662) * 1.4 * rotate2, so the peak angle is 1.4 *
-		// rotate2 radians and the legs stay still when rotate2 is 0. leg1 and leg4 (both at z =
+		// Each leg swings as cos(limbSwing * 0.6662) * 1.4 * limbSwingAmount, so the peak angle is 1.4 *
+		// limbSwingAmount radians and the legs stay still when limbSwingAmount is 0. leg1 and leg4 (both at z =
 		// -9) share a phase, and leg2 and leg3 (both at z = 6) are offset by π, so the front pair
 		// and the rear pair swing opposite each other.
-		this.leg1.field_78795_f = (MathHelper.func_76134_b((rotate1 * 0.6662F)) * 1.4F * rotate2);
-		this.leg2.field_78795_f = (MathHelper.func_76134_b((rotate1 * 0.6662F + 3.1415927F)) * 1.4F * rotate2);
-		this.leg3.field_78795_f = (MathHelper.func_76134_b((rotate1 * 0.6662F + 3.1415927F)) * 1.4F * rotate2);
-		this.leg4.field_78795_f = (MathHelper.func_76134_b((rotate1 * 0.6662F)) * 1.4F * rotate2);
+		this.leg1.field_78795_f = (MathHelper.func_76134_b((limbSwing * 0.6662F)) * 1.4F * limbSwingAmount);
+		this.leg2.field_78795_f = (MathHelper.func_76134_b((limbSwing * 0.6662F + (float) Math.PI)) * 1.4F * limbSwingAmount);
+		this.leg3.field_78795_f = (MathHelper.func_76134_b((limbSwing * 0.6662F + (float) Math.PI)) * 1.4F * limbSwingAmount);
+		this.leg4.field_78795_f = (MathHelper.func_76134_b((limbSwing * 0.6662F)) * 1.4F * limbSwingAmount);
 	}
 
 	@Override
