@@ -69,21 +69,21 @@ public class ModelWolfM3 extends ModelBase {
 	 * Sets the model's rotation angles.
 	 */
 	@Override
-	public void func_78087_a(float p_78087_1_, float p_78087_2_, float p_78087_3_, float p_78087_4_, float p_78087_5_,
-			float p_78087_6_, Entity p_78086_7_) {
-		// As called from func_78088_a, p_78087_1_ to p_78087_5_ receive limbSwing,
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch,
+			float scale, Entity entity) {
+		// As called from func_78088_a, the first five parameters receive limbSwing,
 		// limbSwingAmount, ageInTicks, netHeadYaw and headPitch. So the y angle comes from yaw and
 		// the x angle from pitch.
-		this.head.field_78795_f = p_78087_5_ / (180F / (float) Math.PI);
-		this.head.field_78796_g = p_78087_4_ / (180F / (float) Math.PI);
+		this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+		this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 
 		// Adding π negates the cosine, so leg1 and leg4 share one phase and leg2 and leg3 the
 		// opposite. With leg1 at the rear (x -2.5) and leg4 at the front (x 0.5), diagonal legs
 		// move together.
-		this.leg1.field_78795_f = MathHelper.func_76134_b(p_78087_1_ * 0.6662F) * 1.4F * p_78087_2_;
-		this.leg2.field_78795_f = MathHelper.func_76134_b(p_78087_1_ * 0.6662F + (float) Math.PI) * 1.4F * p_78087_2_;
-		this.leg3.field_78795_f = MathHelper.func_76134_b(p_78087_1_ * 0.6662F + (float) Math.PI) * 1.4F * p_78087_2_;
-		this.leg4.field_78795_f = MathHelper.func_76134_b(p_78087_1_ * 0.6662F) * 1.4F * p_78087_2_;
+		this.leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+		this.leg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount;
+		this.leg3.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.4F * limbSwingAmount;
+		this.leg4.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
 
 		// Body's π/2 (90°) pitch exists only after this method runs, since the constructor leaves
 		// it at 0. Body must not be drawn before func_78087_a. The pivot is reset here to the
