@@ -14,13 +14,13 @@ import project.studio.manametalmod.ManaMetalMod;
 public class ItemArmorClothing extends ItemArmor {
 	String name;
 
-	public ItemArmorClothing(int type, String name, int mexuse) {
+	public ItemArmorClothing(int type, String name, int maxUse) {
 		super(ArmorMaterial.CLOTH, 0, type);
 		this.func_111206_d(MMM.getMODID() + ":" + name);
 		this.func_77655_b(name);
 		this.func_77637_a(ManaMetalMod.tab_zombiedoomsday);
 		this.name = name;
-		this.func_77656_e(mexuse);
+		this.func_77656_e(maxUse);
 	}
 
 	public void func_82813_b(ItemStack item, int color) {
