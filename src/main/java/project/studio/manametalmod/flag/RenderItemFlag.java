@@ -59,7 +59,7 @@ public class RenderItemFlag implements IItemRenderer {
         applyTransform(type);
         GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glColor4f(1F, 1F, 1F, 1F);
         Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
         // Culling is off so the single cloth sheet shows from both sides.
