@@ -155,10 +155,10 @@ public class ItemAntiquitiesBase extends ItemBaseSub implements IAntiquities,IQu
 		// 3 is the NBT int tag type, so a pattern stored under another tag type falls through to
 		// the default icon.
 		if(item.func_77942_o()&&item.func_77978_p().func_150297_b("pattern", 3)){
-			int type=item.func_77978_p().func_74762_e("pattern");
+			int pattern=item.func_77978_p().func_74762_e("pattern");
 			// pattern must be below count. Creative stacks store patterns 0 to 4, so they need
 			// count of at least 5.
-			return this.icons_override[type];
+			return this.icons_override[pattern];
 		}
 		
 		return super.getIcon(item, pass);
@@ -248,10 +248,10 @@ public class ItemAntiquitiesBase extends ItemBaseSub implements IAntiquities,IQu
 	@Override
 	public Quality getQuality(ItemStack item) {
 		if(item.func_77942_o()&&item.func_77978_p().func_150297_b("quality", 3)){
-			int type=item.func_77978_p().func_74762_e("quality");
+			int quality=item.func_77978_p().func_74762_e("quality");
 			// The stored quality must be a valid Quality ordinal. Without an int quality tag the
 			// result is Normal.
-			return Quality.values()[type];
+			return Quality.values()[quality];
 		}
 		return Quality.Normal;
 	}
