@@ -197,13 +197,13 @@ public class ItemAntiquitiesBase extends ItemBaseSub implements IAntiquities,IQu
 		// modify. No quality is set, so these report Normal.
 		for (int data = 0; data < this.count; data++){
 			for(int s=0;s<5;s++){
-				ItemStack temp=new ItemStack(item, 1, data);
+				ItemStack stack=new ItemStack(item, 1, data);
 				NBTTagCompound tag=new NBTTagCompound();
 				tag.func_74768_a("pattern", s);
 				tag.func_74768_a("AntiquitiesAffix", AntiquitiesAffix.None.ordinal());
 				tag.func_74768_a("AntiquitiesModify", AntiquitiesModify.None.ordinal());
-				temp.func_77982_d(tag);
-				list.add(temp);
+				stack.func_77982_d(tag);
+				list.add(stack);
 				
 			}
 		}
