@@ -228,8 +228,7 @@ public class ItemAntiquitiesBase extends ItemBaseSub implements IAntiquities,IQu
 			for (int s = 0; s < listID.length; s++) {
 				// Each listID entry must be a valid MagicItemType ordinal. It is paired with the
 				// listEffect entry at the same index.
-				IMagicEffect effect = new IMagicEffect(MagicItemType.values()[listID[s]], listEffect.func_150308_e(s));
-				list.add(effect);
+				list.add(new IMagicEffect(MagicItemType.values()[listID[s]], listEffect.func_150308_e(s)));
 			}
 		}
 		return list;
