@@ -89,9 +89,9 @@ public class ItemLapudaArtifact extends ItemBaseSub implements IQualityItem{
 				if(root!=null){root.mana.addPower(root.mana.getMagicMax());
 				MMM.addMessage(player, "MMM.info.ItemLapudaArtifact.2");}
 				for(int s=0;s<players.size();s++){
-					ManaMetalModRoot temp=MMM.getEntityNBT(players.get(s));
-					if(temp!=null){
-						temp.mana.addPower(temp.mana.getMagicMax());
+					ManaMetalModRoot otherRoot=MMM.getEntityNBT(players.get(s));
+					if(otherRoot!=null){
+						otherRoot.mana.addPower(otherRoot.mana.getMagicMax());
 						MMM.addMessage(players.get(s), "MMM.info.ItemLapudaArtifact.2");
 					}
 				}
