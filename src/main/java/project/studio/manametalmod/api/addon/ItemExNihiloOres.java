@@ -34,7 +34,7 @@ public class ItemExNihiloOres extends Item{
 	 */
 	public int size=0;
 	
-	public ItemExNihiloOres(String[] name){
+	public ItemExNihiloOres(String[] names){
 		super();
 		this.func_77637_a(ManaMetalMod.tab_Metal);
 		this.func_77655_b("ItemExNihiloOres");
@@ -42,8 +42,8 @@ public class ItemExNihiloOres extends Item{
 		this.func_77625_d(64);
 		this.func_77627_a(true);
 		
-		this.names=name;
-		this.size=name.length;
+		this.names=names;
+		this.size=names.length;
 	}
 
 	/**
