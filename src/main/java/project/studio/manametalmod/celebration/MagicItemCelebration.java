@@ -98,8 +98,8 @@ public class MagicItemCelebration extends IMagicItem implements IMagicItemEffect
 	}
 
 	@Override
-	public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean par4) {
-		super.func_77624_a(item, player, list, par4);
+	public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean advanced) {
+		super.func_77624_a(item, player, list, advanced);
 		// Metas 0 to 3 share lore.0, only meta 14 has its own line lore.14, and every other meta
 		// adds no lore.
 		if (item.func_77960_j()<4) 
