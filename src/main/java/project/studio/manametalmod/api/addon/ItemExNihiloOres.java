@@ -64,14 +64,14 @@ public class ItemExNihiloOres extends Item{
 	
 	@Override
 	@SideOnly(Side.CLIENT)
-	public int func_82790_a(ItemStack item,int id){
+	public int func_82790_a(ItemStack item,int pass){
 		// Colors are built once, on first call, from names, in the same order as names.
 		if(colors==null){
 			colors=ManaMetalMod.proxy.registerMetalColorToModd(names);
 		}
 		// Only the overlay pass is tinted with the ore color. The base pass returns 16777215,
 		// which is white and leaves the texture untinted.
-		if(id>0){
+		if(pass>0){
 			return  colors[item.func_77960_j()/3];
 		}
 		return 16777215;
@@ -91,8 +91,8 @@ public class ItemExNihiloOres extends Item{
 	 */
 	@Override
 	@SideOnly(Side.CLIENT)
-    public IIcon func_77618_c(int meta, int id){
-        return id > 0 ? iconup[meta%3] : iconbase[meta%3];
+    public IIcon func_77618_c(int meta, int pass){
+        return pass > 0 ? iconup[meta%3] : iconbase[meta%3];
     }
 	
 	
