@@ -155,10 +155,10 @@ public class ItemAntiquitiesBase extends ItemBaseSub implements IAntiquities,IQu
 		// 3 is the NBT int tag type, so a pattern stored under another tag type falls through to
 		// the default icon.
 		if(item.func_77942_o()&&item.func_77978_p().func_150297_b("pattern", 3)){
-			int type=item.func_77978_p().func_74762_e("pattern");
+			int pattern=item.func_77978_p().func_74762_e("pattern");
 			// pattern must be below count. Creative stacks store patterns 0 to 4, so they need
 			// count of at least 5.
-			return this.icons_override[type];
+			return this.icons_override[pattern];
 		}
 		
 		return super.getIcon(item, pass);
@@ -197,13 +197,13 @@ public class ItemAntiquitiesBase extends ItemBaseSub implements IAntiquities,IQu
 		// modify. No quality is set, so these report Normal.
 		for (int data = 0; data < this.count; data++){
 			for(int s=0;s<5;s++){
-				ItemStack temp=new ItemStack(item, 1, data);
+				ItemStack stack=new ItemStack(item, 1, data);
 				NBTTagCompound tag=new NBTTagCompound();
 				tag.func_74768_a("pattern", s);
 				tag.func_74768_a("AntiquitiesAffix", AntiquitiesAffix.None.ordinal());
 				tag.func_74768_a("AntiquitiesModify", AntiquitiesModify.None.ordinal());
-				temp.func_77982_d(tag);
-				list.add(temp);
+				stack.func_77982_d(tag);
+				list.add(stack);
 				
 			}
 		}
@@ -228,8 +228,7 @@ public class ItemAntiquitiesBase extends ItemBaseSub implements IAntiquities,IQu
 			for (int s = 0; s < listID.length; s++) {
 				// Each listID entry must be a valid MagicItemType ordinal. It is paired with the
 				// listEffect entry at the same index.
-				IMagicEffect effect = new IMagicEffect(MagicItemType.values()[listID[s]], listEffect.func_150308_e(s));
-				list.add(effect);
+				list.add(new IMagicEffect(MagicItemType.values()[listID[s]], listEffect.func_150308_e(s)));
 			}
 		}
 		return list;
@@ -248,10 +247,10 @@ public class ItemAntiquitiesBase extends ItemBaseSub implements IAntiquities,IQu
 	@Override
 	public Quality getQuality(ItemStack item) {
 		if(item.func_77942_o()&&item.func_77978_p().func_150297_b("quality", 3)){
-			int type=item.func_77978_p().func_74762_e("quality");
+			int quality=item.func_77978_p().func_74762_e("quality");
 			// The stored quality must be a valid Quality ordinal. Without an int quality tag the
 			// result is Normal.
-			return Quality.values()[type];
+			return Quality.values()[quality];
 		}
 		return Quality.Normal;
 	}
