@@ -816,7 +816,7 @@ public class WorldThuliumEmpire
 				// same world seed and chunk. The variants inside spawnIDungeonGZIP use the world's
 				// random and do not repeat. y 65 is one above the lowest air row (64); rows placed
 				// above 76 land inside the upper solid layer.
-				spawnIDungeonGZIP(dungein[random.nextInt(dungein.length)], worldObj, k, 65, l);
+				spawnIDungeonGZIP(dungeons[random.nextInt(dungeons.length)], worldObj, k, 65, l);
 			}
 		}
 
@@ -1118,7 +1118,7 @@ public class WorldThuliumEmpire
 		}
 	}
 
-	public final static Schematic[]					dungein				= new Schematic[30];
+	public final static Schematic[]					dungeons				= new Schematic[30];
 	/**
 	 * The chest loot pool holds 38 entries; repeated stacks are separate entries.
 	 */
@@ -1126,8 +1126,8 @@ public class WorldThuliumEmpire
 	static {
 		// Loads ThuliumEmpire_0 through ThuliumEmpire_29 when the class loads; an entry that loads
 		// as null is skipped at placement time.
-		for (int i=0;i < dungein.length;i++) {
-			dungein[i] = new Schematic().loanIDungeonFromJar("ThuliumEmpire_" + i);
+		for (int i=0;i < dungeons.length;i++) {
+			dungeons[i] = new Schematic().loanIDungeonFromJar("ThuliumEmpire_" + i);
 		}
 		ThuliumEmpireItemList.add(new ItemStack(ManaMetalMod.ingotThulium,3,0));
 		ThuliumEmpireItemList.add(new ItemStack(ManaMetalMod.ingotThulium,6,0));

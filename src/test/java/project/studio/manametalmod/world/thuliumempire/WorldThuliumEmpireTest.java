@@ -195,7 +195,7 @@ public class WorldThuliumEmpireTest {
 	 */
 	@Test
 	public void anEvenChunkGetsItsSchematicWithTheSwaps() {
-		assertNotNull(WorldThuliumEmpire.dungein[7]);
+		assertNotNull(WorldThuliumEmpire.dungeons[7]);
 		WorldServer world = empirePicking(7);
 		// This random fills the chest; the asserts hold for every draw.
 		world.field_73012_v = new Random(2);
@@ -253,7 +253,7 @@ public class WorldThuliumEmpireTest {
 
 	@Test
 	public void aChunkWhoseSchematicIsMissingStaysEmpty() {
-		assertNull(WorldThuliumEmpire.dungein[3]);
+		assertNull(WorldThuliumEmpire.dungeons[3]);
 		WorldServer world = empirePicking(3);
 		IChunkProvider provider = world.field_73011_w.func_76555_c();
 		provider.func_73153_a(provider, 0, 0);
