@@ -67,46 +67,46 @@ public class WorldThuliumEmpire
 	/** 世界ID */
 	public static int DIMID = M3Config.WorldAncientEmpireID;
 
-	public static boolean tryToCreatePortal(World world, int x, int y, int z, Block doors) {
-		byte b0 = 0;
-		byte b1 = 0;
-		// b0 is set by a frame block on the x axis and b1 by one on the z axis; a frame on both
+	public static boolean tryToCreatePortal(World world, int x, int y, int z, Block portal) {
+		byte dx = 0;
+		byte dz = 0;
+		// dx is set by a frame block on the x axis and dz by one on the z axis; a frame on both
 		// axes or on neither means the orientation is unclear, so nothing is built.
 		if (world.func_147439_a(x - 1, y, z) == ThuliumEmpireCore.ThuliumEmpirePortalFrame || world.func_147439_a(x + 1, y, z) == ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
-			b0 = 1;
+			dx = 1;
 		}
 
 		if (world.func_147439_a(x, y, z - 1) == ThuliumEmpireCore.ThuliumEmpirePortalFrame || world.func_147439_a(x, y, z + 1) == ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
-			b1 = 1;
+			dz = 1;
 		}
 
-		if (b0 == b1) {
+		if (dx == dz) {
 			return false;
 		} else {
 			// When the block on the low side is air, the base moves one step back so x, z is the
 			// first interior column.
-			if (world.func_147439_a(x - b0, y, z - b1) == Blocks.field_150350_a) {
-				x -= b0;
-				z -= b1;
+			if (world.func_147439_a(x - dx, y, z - dz) == Blocks.field_150350_a) {
+				x -= dx;
+				z -= dz;
 			}
 
-			int l;
-			int i1;
+			int across;
+			int up;
 
-			for (l = -1; l <= 2; ++l) {
-				for (i1 = -1; i1 <= 3; ++i1) {
-					boolean flag = l == -1 || l == 2 || i1 == -1 || i1 == 3;
+			for (across = -1; across <= 2; ++across) {
+				for (up = -1; up <= 3; ++up) {
+					boolean border = across == -1 || across == 2 || up == -1 || up == 3;
 
 					// Frame corners (edge column and edge row together) are skipped, so they need
 					// not be frame blocks.
-					if (l != -1 && l != 2 || i1 != -1 && i1 != 3) {
-						Block block = world.func_147439_a(x + b0 * l, y + i1, z + b1 * l);
+					if (across != -1 && across != 2 || up != -1 && up != 3) {
+						Block block = world.func_147439_a(x + dx * across, y + up, z + dz * across);
 
-						if (flag && block != ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
+						if (border && block != ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
 							return false;
 						}
 						// The opening must be empty: no block inside is overwritten.
-						if (!flag && block != Blocks.field_150350_a) {
+						if (!border && block != Blocks.field_150350_a) {
 							return false;
 						}
 					}
@@ -115,9 +115,9 @@ public class WorldThuliumEmpire
 
 			// Fills the 2 wide, 3 tall opening; flag 2 sends the change to clients without
 			// notifying neighbours.
-			for (l = 0; l < 2; ++l) {
-				for (i1 = 0; i1 < 3; ++i1) {
-					world.func_147465_d(x + b0 * l, y + i1, z + b1 * l, doors, 0, 2);
+			for (across = 0; across < 2; ++across) {
+				for (up = 0; up < 3; ++up) {
+					world.func_147465_d(x + dx * across, y + up, z + dz * across, portal, 0, 2);
 				}
 			}
 
