@@ -323,35 +323,35 @@ public class WorldThuliumEmpire
 		{
 			if (rand.nextInt(100) == 0)
 			{
-				world.func_72980_b((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, "portal.portal", 0.5F, rand.nextFloat() * 0.4F + 0.8F, false);
+				world.func_72980_b(x + 0.5D, y + 0.5D, z + 0.5D, "portal.portal", 0.5F, rand.nextFloat() * 0.4F + 0.8F, false);
 			}
 
 			int l;
 
 			for (l = 0; l < 4; ++l)
 			{
-				double d0 = (double)((float)x + rand.nextFloat());
-				double d1 = (double)((float)y + rand.nextFloat());
-				double d2 = (double)((float)z + rand.nextFloat());
+				double d0 = x + rand.nextFloat();
+				double d1 = y + rand.nextFloat();
+				double d2 = z + rand.nextFloat();
 				double d3 = 0.0D;
 				double d4 = 0.0D;
 				double d5 = 0.0D;
 				// i1 is -1 or 1 and picks which broad face a particle starts from, 0.25 off the
 				// centre, moving outward.
 				int i1 = rand.nextInt(2) * 2 - 1;
-				d3 = ((double)rand.nextFloat() - 0.5D) * 0.5D;
-				d4 = ((double)rand.nextFloat() - 0.5D) * 0.5D;
-				d5 = ((double)rand.nextFloat() - 0.5D) * 0.5D;
+				d3 = (rand.nextFloat() - 0.5D) * 0.5D;
+				d4 = (rand.nextFloat() - 0.5D) * 0.5D;
+				d5 = (rand.nextFloat() - 0.5D) * 0.5D;
 
 				if (world.func_147439_a(x - 1, y, z) != this && world.func_147439_a(x + 1, y, z) != this)
 				{
-					d0 = (double)x + 0.5D + 0.25D * (double)i1;
-					d3 = (double)(rand.nextFloat() * 2.0F * (float)i1);
+					d0 = x + 0.5D + 0.25D * i1;
+					d3 = rand.nextFloat() * 2.0F * i1;
 				}
 				else
 				{
-					d2 = (double)z + 0.5D + 0.25D * (double)i1;
-					d5 = (double)(rand.nextFloat() * 2.0F * (float)i1);
+					d2 = z + 0.5D + 0.25D * i1;
+					d5 = rand.nextFloat() * 2.0F * i1;
 				}
 
 				world.func_72869_a("portal", d0, d1, d2, d3, d4, d5);
@@ -416,7 +416,7 @@ public class WorldThuliumEmpire
 					}
 				}
 
-				entity.func_70012_b((double)i, (double)j, (double)k, entity.field_70177_z, 0.0F);
+				entity.func_70012_b(i, j, k, entity.field_70177_z, 0.0F);
 				entity.field_70179_y = entity.field_70181_x = entity.field_70159_w = 0.0D;
 			}
 		}
@@ -453,11 +453,11 @@ public class WorldThuliumEmpire
 			{
 				for (int k1 = l - short1; k1 <= l + short1; ++k1)
 				{
-					double d5 = (double)k1 + 0.5D - entity.field_70165_t;
+					double d5 = k1 + 0.5D - entity.field_70165_t;
 
 					for (int l1 = i1 - short1; l1 <= i1 + short1; ++l1)
 					{
-						double d6 = (double)l1 + 0.5D - entity.field_70161_v;
+						double d6 = l1 + 0.5D - entity.field_70161_v;
 
 						for (int i2 = this.worldServerInstance.func_72940_L() - 1; i2 >= 0; --i2)
 						{
@@ -470,7 +470,7 @@ public class WorldThuliumEmpire
 									--i2;
 								}
 
-								d4 = (double)i2 + 0.5D - entity.field_70163_u;
+								d4 = i2 + 0.5D - entity.field_70163_u;
 								double d7 = d5 * d5 + d4 * d4 + d6 * d6;
 
 								if (d3 < 0.0D || d7 < d3)
@@ -492,9 +492,9 @@ public class WorldThuliumEmpire
 					this.destinationCoordinateKeys.add(Long.valueOf(j1));
 				}
 
-				double d11 = (double)i + 0.5D;
-				double d5 = (double)j + 0.5D;
-				double d6 = (double)k + 0.5D;
+				double d11 = i + 0.5D;
+				double d5 = j + 0.5D;
+				double d6 = k + 0.5D;
 				int j2 = -1;
 
 				if (this.worldServerInstance.func_147439_a(i - 1, j, k) == ThuliumEmpireCore.ThuliumEmpirePortal) {
@@ -534,9 +534,9 @@ public class WorldThuliumEmpire
 						// i1 and l are reused as the shifted base after the key j1 has been
 						// computed; their earlier meaning as entity coordinates no longer applies.
 						i1 = i - k3;
-						d11 -= (double)k3;
+						d11 -= k3;
 						l = k - l3;
-						d6 -= (double)l3;
+						d6 -= l3;
 						flag1 = !this.worldServerInstance.func_147437_c(i1 + i3 + k3, j, l + j3 + l3) || !this.worldServerInstance.func_147437_c(i1 + i3 + k3, j + 1, l + j3 + l3);
 						flag2 = !this.worldServerInstance.func_147437_c(i1 + i3, j, l + j3) || !this.worldServerInstance.func_147437_c(i1 + i3, j + 1, l + j3);
 					}
@@ -555,8 +555,8 @@ public class WorldThuliumEmpire
 						f1 = 0.0F;
 					}
 
-					d11 += (double)((float)k3 * f + f1 * (float)i3);
-					d6 += (double)((float)l3 * f + f1 * (float)j3);
+					d11 += k3 * f + f1 * i3;
+					d6 += l3 * f + f1 * j3;
 					float f2 = 0.0F;
 					float f3 = 0.0F;
 					float f4 = 0.0F;
@@ -581,9 +581,9 @@ public class WorldThuliumEmpire
 
 					double d10 = entity.field_70159_w;
 					double d9 = entity.field_70179_y;
-					entity.field_70159_w = d10 * (double)f2 + d9 * (double)f3;
-					entity.field_70179_y = d10 * (double)f4 + d9 * (double)f5;
-					entity.field_70177_z = yaw - (float)(k2 * 90) + (float)(j2 * 90);
+					entity.field_70159_w = d10 * f2 + d9 * f3;
+					entity.field_70179_y = d10 * f4 + d9 * f5;
+					entity.field_70177_z = yaw - k2 * 90 + j2 * 90;
 				} else {
 					entity.field_70179_y = entity.field_70181_x = entity.field_70159_w = 0.0D;
 				}
@@ -694,7 +694,7 @@ public class WorldThuliumEmpire
 			{
 				// f is 0, so the entry is (1 - f1) / (3 f1 + 1): level 0 gives 0, level 15 gives
 				// 1, and level 7 gives about 0.18.
-				float f1 = 1.0F - (float)i / 15.0F;
+				float f1 = 1.0F - i / 15.0F;
 				this.field_76573_f[i] = (1.0F - f1) / (f1 * 3.0F + 1.0F) * (1.0F - f) + f;
 			}
 		}
@@ -779,7 +779,7 @@ public class WorldThuliumEmpire
 
 			while (iterator.hasNext()) {
 				MapGenBase mapgenbase = (MapGenBase) iterator.next();
-				mapgenbase.func_151539_a(this, this.worldObj, chunkX, chunkZ, (Block[]) null);
+				mapgenbase.func_151539_a(this, this.worldObj, chunkX, chunkZ, null);
 			}
 
 			chunk.func_76603_b();
@@ -800,7 +800,7 @@ public class WorldThuliumEmpire
 			long i1 = this.random.nextLong() / 2L * 2L + 1L;
 			long j1 = this.random.nextLong() / 2L * 2L + 1L;
 			// Odd multipliers mixed with the world seed give each chunk its own repeatable seed.
-			this.random.setSeed((long) chunkX * i1 + (long) chunkZ * j1 ^ this.worldObj.func_72905_C());
+			this.random.setSeed(chunkX * i1 + chunkZ * j1 ^ this.worldObj.func_72905_C());
 			Iterator iterator = this.structureGenerators.iterator();
 
 			while (iterator.hasNext()) {
@@ -843,7 +843,7 @@ public class WorldThuliumEmpire
 						for (int z = 0; z < sh.length; z++) {
 							for (int x = 0; x < sh.width; x++) {
 								String blockName = sh.blockName[index];
-								Block block = (Block) blockCache.get(blockName);
+								Block block = blockCache.get(blockName);
 
 								if (block == null) {
 									// Names must be "modid:name" with a non-empty mod id; anything
@@ -1113,7 +1113,7 @@ public class WorldThuliumEmpire
 
 			while (iterator.hasNext()) {
 				MapGenStructure mapgenstructure = (MapGenStructure) iterator.next();
-				mapgenstructure.func_151539_a(this, this.worldObj, chunkX, chunkZ, (Block[]) null);
+				mapgenstructure.func_151539_a(this, this.worldObj, chunkX, chunkZ, null);
 			}
 		}
 	}
