@@ -902,8 +902,8 @@ public class WorldThuliumEmpire
 										// Dark stone becomes Badyala ore 2% of the time (0 and 1),
 										// Soulstone ore 2% (2 and 3), and stays dark stone
 										// otherwise.
-										int rr = world.field_73012_v.nextInt(100);
-										if (rr < 2)
+										int roll = world.field_73012_v.nextInt(100);
+										if (roll < 2)
 										{
 											if (batch != null) {
 												batch.set(xx + x, yy + y, zz + z, ThuliumEmpireCore.Badyala.ore,
@@ -911,7 +911,7 @@ public class WorldThuliumEmpire
 											} else {
 												world.func_147465_d(xx + x, yy + y, zz + z, ThuliumEmpireCore.Badyala.ore, 0, 2);
 											}
-										} else if (rr < 4) {
+										} else if (roll < 4) {
 											if (batch != null) {
 												// 灵魂石矿的生成
 												batch.set(xx + x, yy + y, zz + z, ThuliumEmpireCore.Soulstone.ore,
@@ -937,13 +937,13 @@ public class WorldThuliumEmpire
 												// Fills 3 to 8 random slots; slots may repeat, and a
 												// later item replaces an earlier one, so fewer
 												// stacks can end up in the chest.
-												int cc = 3 + world.field_73012_v.nextInt(6);
+												int count = 3 + world.field_73012_v.nextInt(6);
 
-												for (int i = 0; i < cc; i++) {
-													int rr = world.field_73012_v.nextInt(tileEntityChest.func_70302_i_());
+												for (int i = 0; i < count; i++) {
+													int slot = world.field_73012_v.nextInt(tileEntityChest.func_70302_i_());
 													// Each list stack is copied so chest contents never
 													// share an instance with the loot list.
-													tileEntityChest.func_70299_a(rr, MMM.getRandomItemFromList(ThuliumEmpireItemList).func_77946_l());
+													tileEntityChest.func_70299_a(slot, MMM.getRandomItemFromList(ThuliumEmpireItemList).func_77946_l());
 												}
 											}
 										} else {
