@@ -425,37 +425,37 @@ public class WorldThuliumEmpire
 		 * 存在于给定坐标或最近的可用传送点
 		 */
 		public boolean func_77184_b(Entity entity, double x, double y, double z, float yaw) {
-			short short1 = 128;
-			double d3 = -1.0D;
+			short searchRadius = 128;
+			double closestDistance = -1.0D;
 			int i = 0;
 			int j = 0;
 			int k = 0;
 			int l = MathHelper.func_76128_c(entity.field_70165_t);
 			int i1 = MathHelper.func_76128_c(entity.field_70161_v);
-			long j1 = ChunkCoordIntPair.func_77272_a(l, i1);
-			boolean flag = true;
+			long cacheKey = ChunkCoordIntPair.func_77272_a(l, i1);
+			boolean newEntry = true;
 			double d4;
 
 			// Searching 257 by 257 columns over the full height is costly, so a hit on this key
 			// skips the scan. The key packs the entity's block x and z, not chunk coordinates.
-			if (this.destinationCoordinateCache.func_76161_b(j1))
+			if (this.destinationCoordinateCache.func_76161_b(cacheKey))
 			{
-				Teleporter.PortalPosition portalposition = (Teleporter.PortalPosition)this.destinationCoordinateCache.func_76164_a(j1);
-				d3 = 0.0D;
+				Teleporter.PortalPosition portalposition = (Teleporter.PortalPosition)this.destinationCoordinateCache.func_76164_a(cacheKey);
+				closestDistance = 0.0D;
 				i = portalposition.field_71574_a;
 				j = portalposition.field_71572_b;
 				k = portalposition.field_71573_c;
 				// Refreshing the use time keeps this entry from being dropped by func_85189_a.
 				portalposition.field_85087_d = this.worldServerInstance.func_82737_E();
-				flag = false;
+				newEntry = false;
 			}
 			else
 			{
-				for (int k1 = l - short1; k1 <= l + short1; ++k1)
+				for (int k1 = l - searchRadius; k1 <= l + searchRadius; ++k1)
 				{
 					double d5 = k1 + 0.5D - entity.field_70165_t;
 
-					for (int l1 = i1 - short1; l1 <= i1 + short1; ++l1)
+					for (int l1 = i1 - searchRadius; l1 <= i1 + searchRadius; ++l1)
 					{
 						double d6 = l1 + 0.5D - entity.field_70161_v;
 
@@ -473,9 +473,9 @@ public class WorldThuliumEmpire
 								d4 = i2 + 0.5D - entity.field_70163_u;
 								double d7 = d5 * d5 + d4 * d4 + d6 * d6;
 
-								if (d3 < 0.0D || d7 < d3)
+								if (closestDistance < 0.0D || d7 < closestDistance)
 								{
-									d3 = d7;
+									closestDistance = d7;
 									i = k1;
 									j = i2;
 									k = l1;
@@ -486,10 +486,10 @@ public class WorldThuliumEmpire
 				}
 			}
 
-			if (d3 >= 0.0D) {
-				if (flag) {
-					this.destinationCoordinateCache.func_76163_a(j1, new Teleporter.PortalPosition(i, j, k, this.worldServerInstance.func_82737_E()));
-					this.destinationCoordinateKeys.add(Long.valueOf(j1));
+			if (closestDistance >= 0.0D) {
+				if (newEntry) {
+					this.destinationCoordinateCache.func_76163_a(cacheKey, new Teleporter.PortalPosition(i, j, k, this.worldServerInstance.func_82737_E()));
+					this.destinationCoordinateKeys.add(Long.valueOf(cacheKey));
 				}
 
 				double d11 = i + 0.5D;
@@ -531,7 +531,7 @@ public class WorldThuliumEmpire
 						j3 = Direction.field_71581_b[j2];
 						k3 = Direction.field_71583_a[l2];
 						l3 = Direction.field_71581_b[l2];
-						// i1 and l are reused as the shifted base after the key j1 has been
+						// i1 and l are reused as the shifted base after cacheKey has been
 						// computed; their earlier meaning as entity coordinates no longer applies.
 						i1 = i - k3;
 						d11 -= k3;
