@@ -32,8 +32,7 @@ public class ContainerVerdantSanctum extends ContainerMergeItems {
 		// 53 the hotbar.
 		for (int i = 0; i < 2; ++i) {
 			for (int j = 0; j < 9; ++j) {
-				int k = j + i * 9;
-				this.func_75146_a(new Slot(tile, k, 48 + j * 18, 23 + i * 18));
+				this.func_75146_a(new Slot(tile, j + i * 9, 48 + j * 18, 23 + i * 18));
 			}
 		}
 		for (int i = 0; i < 3; ++i) {
