@@ -30,7 +30,7 @@ public class GuiVerdantSanctum extends GuiContainerOrigin {
 	public GuiTextField playerInput;
 	public GuiButton cultivateButton;
 	public GuiButton addButton;
-	public final GuiButton[] removeButtons = new GuiButton[8];
+	public final GuiButton[] removeButtons = new GuiButton[TileEntityVerdantSanctum.MAX_MEMBERS];
 
 	public GuiVerdantSanctum(InventoryPlayer playerInventory, TileEntityVerdantSanctum tile) {
 		super(new ContainerVerdantSanctum(playerInventory, tile));
@@ -87,7 +87,7 @@ public class GuiVerdantSanctum extends GuiContainerOrigin {
 		boolean owner = this.getContainer().clientOwner;
 		// Adding is limited to the owner and to fewer than 8 members, matching the eight remove
 		// buttons.
-		this.addButton.field_146124_l = owner && tile.getMemberCount() < 8;
+		this.addButton.field_146124_l = owner && tile.getMemberCount() < TileEntityVerdantSanctum.MAX_MEMBERS;
 		this.playerInput.func_146184_c(owner);
 		for (int i = 0; i < this.removeButtons.length; ++i) {
 			this.removeButtons[i].field_146125_m = owner && i < tile.getMemberCount();
