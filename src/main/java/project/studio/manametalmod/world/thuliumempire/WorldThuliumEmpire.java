@@ -793,14 +793,14 @@ public class WorldThuliumEmpire
 
 		@Override
 		public void func_73153_a(IChunkProvider provider, int chunkX, int chunkZ) {
-			int k = chunkX * 16;
-			int l = chunkZ * 16;
-			this.worldObj.func_72807_a(k + 16, l + 16);
+			int blockX = chunkX * 16;
+			int blockZ = chunkZ * 16;
+			this.worldObj.func_72807_a(blockX + 16, blockZ + 16);
 			this.random.setSeed(this.worldObj.func_72905_C());
-			long i1 = this.random.nextLong() / 2L * 2L + 1L;
-			long j1 = this.random.nextLong() / 2L * 2L + 1L;
+			long multiplierX = this.random.nextLong() / 2L * 2L + 1L;
+			long multiplierZ = this.random.nextLong() / 2L * 2L + 1L;
 			// Odd multipliers mixed with the world seed give each chunk its own repeatable seed.
-			this.random.setSeed(chunkX * i1 + chunkZ * j1 ^ this.worldObj.func_72905_C());
+			this.random.setSeed(chunkX * multiplierX + chunkZ * multiplierZ ^ this.worldObj.func_72905_C());
 			Iterator iterator = this.structureGenerators.iterator();
 
 			while (iterator.hasNext()) {
@@ -808,15 +808,15 @@ public class WorldThuliumEmpire
 				mapgenstructure.func_75051_a(this.worldObj, this.random, chunkX, chunkZ);
 			}
 
-			// k and l are chunk coordinates times 16, so this holds only when both chunk
+			// blockX and blockZ are chunk coordinates times 16, so this holds only when both chunk
 			// coordinates are even: one chunk in four, negatives included (chunkX = -2 gives -32,
 			// chunkX = -1 gives -16).
-			if (k % 32 == 0 && l % 32 == 0) {
+			if (blockX % 32 == 0 && blockZ % 32 == 0) {
 				// The schematic choice comes from the per-chunk seeded random and repeats for the
 				// same world seed and chunk. The variants inside spawnIDungeonGZIP use the world's
 				// random and do not repeat. y 65 is one above the lowest air row (64); rows placed
 				// above 76 land inside the upper solid layer.
-				spawnIDungeonGZIP(dungeons[random.nextInt(dungeons.length)], worldObj, k, 65, l);
+				spawnIDungeonGZIP(dungeons[random.nextInt(dungeons.length)], worldObj, blockX, 65, blockZ);
 			}
 		}
 
