@@ -330,31 +330,31 @@ public class WorldThuliumEmpire
 
 			for (l = 0; l < 4; ++l)
 			{
-				double d0 = x + rand.nextFloat();
-				double d1 = y + rand.nextFloat();
-				double d2 = z + rand.nextFloat();
-				double d3 = 0.0D;
-				double d4 = 0.0D;
-				double d5 = 0.0D;
-				// i1 is -1 or 1 and picks which broad face a particle starts from, 0.25 off the
+				double px = x + rand.nextFloat();
+				double py = y + rand.nextFloat();
+				double pz = z + rand.nextFloat();
+				double vx = 0.0D;
+				double vy = 0.0D;
+				double vz = 0.0D;
+				// face is -1 or 1 and picks which broad face a particle starts from, 0.25 off the
 				// centre, moving outward.
-				int i1 = rand.nextInt(2) * 2 - 1;
-				d3 = (rand.nextFloat() - 0.5D) * 0.5D;
-				d4 = (rand.nextFloat() - 0.5D) * 0.5D;
-				d5 = (rand.nextFloat() - 0.5D) * 0.5D;
+				int face = rand.nextInt(2) * 2 - 1;
+				vx = (rand.nextFloat() - 0.5D) * 0.5D;
+				vy = (rand.nextFloat() - 0.5D) * 0.5D;
+				vz = (rand.nextFloat() - 0.5D) * 0.5D;
 
 				if (world.func_147439_a(x - 1, y, z) != this && world.func_147439_a(x + 1, y, z) != this)
 				{
-					d0 = x + 0.5D + 0.25D * i1;
-					d3 = rand.nextFloat() * 2.0F * i1;
+					px = x + 0.5D + 0.25D * face;
+					vx = rand.nextFloat() * 2.0F * face;
 				}
 				else
 				{
-					d2 = z + 0.5D + 0.25D * i1;
-					d5 = rand.nextFloat() * 2.0F * i1;
+					pz = z + 0.5D + 0.25D * face;
+					vz = rand.nextFloat() * 2.0F * face;
 				}
 
-				world.func_72869_a("portal", d0, d1, d2, d3, d4, d5);
+				world.func_72869_a("portal", px, py, pz, vx, vy, vz);
 			}
 		}
 	}
