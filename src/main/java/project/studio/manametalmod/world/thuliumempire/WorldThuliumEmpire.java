@@ -67,46 +67,46 @@ public class WorldThuliumEmpire
 	/** 世界ID */
 	public static int DIMID = M3Config.WorldAncientEmpireID;
 
-	public static boolean tryToCreatePortal(World world, int x, int y, int z, Block doors) {
-		byte b0 = 0;
-		byte b1 = 0;
-		// b0 is set by a frame block on the x axis and b1 by one on the z axis; a frame on both
+	public static boolean tryToCreatePortal(World world, int x, int y, int z, Block portal) {
+		byte dx = 0;
+		byte dz = 0;
+		// dx is set by a frame block on the x axis and dz by one on the z axis; a frame on both
 		// axes or on neither means the orientation is unclear, so nothing is built.
 		if (world.func_147439_a(x - 1, y, z) == ThuliumEmpireCore.ThuliumEmpirePortalFrame || world.func_147439_a(x + 1, y, z) == ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
-			b0 = 1;
+			dx = 1;
 		}
 
 		if (world.func_147439_a(x, y, z - 1) == ThuliumEmpireCore.ThuliumEmpirePortalFrame || world.func_147439_a(x, y, z + 1) == ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
-			b1 = 1;
+			dz = 1;
 		}
 
-		if (b0 == b1) {
+		if (dx == dz) {
 			return false;
 		} else {
 			// When the block on the low side is air, the base moves one step back so x, z is the
 			// first interior column.
-			if (world.func_147439_a(x - b0, y, z - b1) == Blocks.field_150350_a) {
-				x -= b0;
-				z -= b1;
+			if (world.func_147439_a(x - dx, y, z - dz) == Blocks.field_150350_a) {
+				x -= dx;
+				z -= dz;
 			}
 
-			int l;
-			int i1;
+			int across;
+			int up;
 
-			for (l = -1; l <= 2; ++l) {
-				for (i1 = -1; i1 <= 3; ++i1) {
-					boolean flag = l == -1 || l == 2 || i1 == -1 || i1 == 3;
+			for (across = -1; across <= 2; ++across) {
+				for (up = -1; up <= 3; ++up) {
+					boolean border = across == -1 || across == 2 || up == -1 || up == 3;
 
 					// Frame corners (edge column and edge row together) are skipped, so they need
 					// not be frame blocks.
-					if (l != -1 && l != 2 || i1 != -1 && i1 != 3) {
-						Block block = world.func_147439_a(x + b0 * l, y + i1, z + b1 * l);
+					if (across != -1 && across != 2 || up != -1 && up != 3) {
+						Block block = world.func_147439_a(x + dx * across, y + up, z + dz * across);
 
-						if (flag && block != ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
+						if (border && block != ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
 							return false;
 						}
 						// The opening must be empty: no block inside is overwritten.
-						if (!flag && block != Blocks.field_150350_a) {
+						if (!border && block != Blocks.field_150350_a) {
 							return false;
 						}
 					}
@@ -115,9 +115,9 @@ public class WorldThuliumEmpire
 
 			// Fills the 2 wide, 3 tall opening; flag 2 sends the change to clients without
 			// notifying neighbours.
-			for (l = 0; l < 2; ++l) {
-				for (i1 = 0; i1 < 3; ++i1) {
-					world.func_147465_d(x + b0 * l, y + i1, z + b1 * l, doors, 0, 2);
+			for (across = 0; across < 2; ++across) {
+				for (up = 0; up < 3; ++up) {
+					world.func_147465_d(x + dx * across, y + up, z + dz * across, portal, 0, 2);
 				}
 			}
 
@@ -323,38 +323,38 @@ public class WorldThuliumEmpire
 		{
 			if (rand.nextInt(100) == 0)
 			{
-				world.func_72980_b((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D, "portal.portal", 0.5F, rand.nextFloat() * 0.4F + 0.8F, false);
+				world.func_72980_b(x + 0.5D, y + 0.5D, z + 0.5D, "portal.portal", 0.5F, rand.nextFloat() * 0.4F + 0.8F, false);
 			}
 
 			int l;
 
 			for (l = 0; l < 4; ++l)
 			{
-				double d0 = (double)((float)x + rand.nextFloat());
-				double d1 = (double)((float)y + rand.nextFloat());
-				double d2 = (double)((float)z + rand.nextFloat());
-				double d3 = 0.0D;
-				double d4 = 0.0D;
-				double d5 = 0.0D;
-				// i1 is -1 or 1 and picks which broad face a particle starts from, 0.25 off the
+				double px = x + rand.nextFloat();
+				double py = y + rand.nextFloat();
+				double pz = z + rand.nextFloat();
+				double vx = 0.0D;
+				double vy = 0.0D;
+				double vz = 0.0D;
+				// face is -1 or 1 and picks which broad face a particle starts from, 0.25 off the
 				// centre, moving outward.
-				int i1 = rand.nextInt(2) * 2 - 1;
-				d3 = ((double)rand.nextFloat() - 0.5D) * 0.5D;
-				d4 = ((double)rand.nextFloat() - 0.5D) * 0.5D;
-				d5 = ((double)rand.nextFloat() - 0.5D) * 0.5D;
+				int face = rand.nextInt(2) * 2 - 1;
+				vx = (rand.nextFloat() - 0.5D) * 0.5D;
+				vy = (rand.nextFloat() - 0.5D) * 0.5D;
+				vz = (rand.nextFloat() - 0.5D) * 0.5D;
 
 				if (world.func_147439_a(x - 1, y, z) != this && world.func_147439_a(x + 1, y, z) != this)
 				{
-					d0 = (double)x + 0.5D + 0.25D * (double)i1;
-					d3 = (double)(rand.nextFloat() * 2.0F * (float)i1);
+					px = x + 0.5D + 0.25D * face;
+					vx = rand.nextFloat() * 2.0F * face;
 				}
 				else
 				{
-					d2 = (double)z + 0.5D + 0.25D * (double)i1;
-					d5 = (double)(rand.nextFloat() * 2.0F * (float)i1);
+					pz = z + 0.5D + 0.25D * face;
+					vz = rand.nextFloat() * 2.0F * face;
 				}
 
-				world.func_72869_a("portal", d0, d1, d2, d3, d4, d5);
+				world.func_72869_a("portal", px, py, pz, vx, vy, vz);
 			}
 		}
 	}
@@ -416,7 +416,7 @@ public class WorldThuliumEmpire
 					}
 				}
 
-				entity.func_70012_b((double)i, (double)j, (double)k, entity.field_70177_z, 0.0F);
+				entity.func_70012_b(i, j, k, entity.field_70177_z, 0.0F);
 				entity.field_70179_y = entity.field_70181_x = entity.field_70159_w = 0.0D;
 			}
 		}
@@ -425,39 +425,39 @@ public class WorldThuliumEmpire
 		 * 存在于给定坐标或最近的可用传送点
 		 */
 		public boolean func_77184_b(Entity entity, double x, double y, double z, float yaw) {
-			short short1 = 128;
-			double d3 = -1.0D;
+			short searchRadius = 128;
+			double closestDistance = -1.0D;
 			int i = 0;
 			int j = 0;
 			int k = 0;
 			int l = MathHelper.func_76128_c(entity.field_70165_t);
 			int i1 = MathHelper.func_76128_c(entity.field_70161_v);
-			long j1 = ChunkCoordIntPair.func_77272_a(l, i1);
-			boolean flag = true;
+			long cacheKey = ChunkCoordIntPair.func_77272_a(l, i1);
+			boolean newEntry = true;
 			double d4;
 
 			// Searching 257 by 257 columns over the full height is costly, so a hit on this key
 			// skips the scan. The key packs the entity's block x and z, not chunk coordinates.
-			if (this.destinationCoordinateCache.func_76161_b(j1))
+			if (this.destinationCoordinateCache.func_76161_b(cacheKey))
 			{
-				Teleporter.PortalPosition portalposition = (Teleporter.PortalPosition)this.destinationCoordinateCache.func_76164_a(j1);
-				d3 = 0.0D;
+				Teleporter.PortalPosition portalposition = (Teleporter.PortalPosition)this.destinationCoordinateCache.func_76164_a(cacheKey);
+				closestDistance = 0.0D;
 				i = portalposition.field_71574_a;
 				j = portalposition.field_71572_b;
 				k = portalposition.field_71573_c;
 				// Refreshing the use time keeps this entry from being dropped by func_85189_a.
 				portalposition.field_85087_d = this.worldServerInstance.func_82737_E();
-				flag = false;
+				newEntry = false;
 			}
 			else
 			{
-				for (int k1 = l - short1; k1 <= l + short1; ++k1)
+				for (int k1 = l - searchRadius; k1 <= l + searchRadius; ++k1)
 				{
-					double d5 = (double)k1 + 0.5D - entity.field_70165_t;
+					double d5 = k1 + 0.5D - entity.field_70165_t;
 
-					for (int l1 = i1 - short1; l1 <= i1 + short1; ++l1)
+					for (int l1 = i1 - searchRadius; l1 <= i1 + searchRadius; ++l1)
 					{
-						double d6 = (double)l1 + 0.5D - entity.field_70161_v;
+						double d6 = l1 + 0.5D - entity.field_70161_v;
 
 						for (int i2 = this.worldServerInstance.func_72940_L() - 1; i2 >= 0; --i2)
 						{
@@ -470,12 +470,12 @@ public class WorldThuliumEmpire
 									--i2;
 								}
 
-								d4 = (double)i2 + 0.5D - entity.field_70163_u;
+								d4 = i2 + 0.5D - entity.field_70163_u;
 								double d7 = d5 * d5 + d4 * d4 + d6 * d6;
 
-								if (d3 < 0.0D || d7 < d3)
+								if (closestDistance < 0.0D || d7 < closestDistance)
 								{
-									d3 = d7;
+									closestDistance = d7;
 									i = k1;
 									j = i2;
 									k = l1;
@@ -486,15 +486,15 @@ public class WorldThuliumEmpire
 				}
 			}
 
-			if (d3 >= 0.0D) {
-				if (flag) {
-					this.destinationCoordinateCache.func_76163_a(j1, new Teleporter.PortalPosition(i, j, k, this.worldServerInstance.func_82737_E()));
-					this.destinationCoordinateKeys.add(Long.valueOf(j1));
+			if (closestDistance >= 0.0D) {
+				if (newEntry) {
+					this.destinationCoordinateCache.func_76163_a(cacheKey, new Teleporter.PortalPosition(i, j, k, this.worldServerInstance.func_82737_E()));
+					this.destinationCoordinateKeys.add(Long.valueOf(cacheKey));
 				}
 
-				double d11 = (double)i + 0.5D;
-				double d5 = (double)j + 0.5D;
-				double d6 = (double)k + 0.5D;
+				double d11 = i + 0.5D;
+				double d5 = j + 0.5D;
+				double d6 = k + 0.5D;
 				int j2 = -1;
 
 				if (this.worldServerInstance.func_147439_a(i - 1, j, k) == ThuliumEmpireCore.ThuliumEmpirePortal) {
@@ -531,12 +531,12 @@ public class WorldThuliumEmpire
 						j3 = Direction.field_71581_b[j2];
 						k3 = Direction.field_71583_a[l2];
 						l3 = Direction.field_71581_b[l2];
-						// i1 and l are reused as the shifted base after the key j1 has been
+						// i1 and l are reused as the shifted base after cacheKey has been
 						// computed; their earlier meaning as entity coordinates no longer applies.
 						i1 = i - k3;
-						d11 -= (double)k3;
+						d11 -= k3;
 						l = k - l3;
-						d6 -= (double)l3;
+						d6 -= l3;
 						flag1 = !this.worldServerInstance.func_147437_c(i1 + i3 + k3, j, l + j3 + l3) || !this.worldServerInstance.func_147437_c(i1 + i3 + k3, j + 1, l + j3 + l3);
 						flag2 = !this.worldServerInstance.func_147437_c(i1 + i3, j, l + j3) || !this.worldServerInstance.func_147437_c(i1 + i3, j + 1, l + j3);
 					}
@@ -555,8 +555,8 @@ public class WorldThuliumEmpire
 						f1 = 0.0F;
 					}
 
-					d11 += (double)((float)k3 * f + f1 * (float)i3);
-					d6 += (double)((float)l3 * f + f1 * (float)j3);
+					d11 += k3 * f + f1 * i3;
+					d6 += l3 * f + f1 * j3;
 					float f2 = 0.0F;
 					float f3 = 0.0F;
 					float f4 = 0.0F;
@@ -581,9 +581,9 @@ public class WorldThuliumEmpire
 
 					double d10 = entity.field_70159_w;
 					double d9 = entity.field_70179_y;
-					entity.field_70159_w = d10 * (double)f2 + d9 * (double)f3;
-					entity.field_70179_y = d10 * (double)f4 + d9 * (double)f5;
-					entity.field_70177_z = yaw - (float)(k2 * 90) + (float)(j2 * 90);
+					entity.field_70159_w = d10 * f2 + d9 * f3;
+					entity.field_70179_y = d10 * f4 + d9 * f5;
+					entity.field_70177_z = yaw - k2 * 90 + j2 * 90;
 				} else {
 					entity.field_70179_y = entity.field_70181_x = entity.field_70159_w = 0.0D;
 				}
@@ -694,7 +694,7 @@ public class WorldThuliumEmpire
 			{
 				// f is 0, so the entry is (1 - f1) / (3 f1 + 1): level 0 gives 0, level 15 gives
 				// 1, and level 7 gives about 0.18.
-				float f1 = 1.0F - (float)i / 15.0F;
+				float f1 = 1.0F - i / 15.0F;
 				this.field_76573_f[i] = (1.0F - f1) / (f1 * 3.0F + 1.0F) * (1.0F - f) + f;
 			}
 		}
@@ -779,7 +779,7 @@ public class WorldThuliumEmpire
 
 			while (iterator.hasNext()) {
 				MapGenBase mapgenbase = (MapGenBase) iterator.next();
-				mapgenbase.func_151539_a(this, this.worldObj, chunkX, chunkZ, (Block[]) null);
+				mapgenbase.func_151539_a(this, this.worldObj, chunkX, chunkZ, null);
 			}
 
 			chunk.func_76603_b();
@@ -793,14 +793,14 @@ public class WorldThuliumEmpire
 
 		@Override
 		public void func_73153_a(IChunkProvider provider, int chunkX, int chunkZ) {
-			int k = chunkX * 16;
-			int l = chunkZ * 16;
-			this.worldObj.func_72807_a(k + 16, l + 16);
+			int blockX = chunkX * 16;
+			int blockZ = chunkZ * 16;
+			this.worldObj.func_72807_a(blockX + 16, blockZ + 16);
 			this.random.setSeed(this.worldObj.func_72905_C());
-			long i1 = this.random.nextLong() / 2L * 2L + 1L;
-			long j1 = this.random.nextLong() / 2L * 2L + 1L;
+			long multiplierX = this.random.nextLong() / 2L * 2L + 1L;
+			long multiplierZ = this.random.nextLong() / 2L * 2L + 1L;
 			// Odd multipliers mixed with the world seed give each chunk its own repeatable seed.
-			this.random.setSeed((long) chunkX * i1 + (long) chunkZ * j1 ^ this.worldObj.func_72905_C());
+			this.random.setSeed(chunkX * multiplierX + chunkZ * multiplierZ ^ this.worldObj.func_72905_C());
 			Iterator iterator = this.structureGenerators.iterator();
 
 			while (iterator.hasNext()) {
@@ -808,15 +808,15 @@ public class WorldThuliumEmpire
 				mapgenstructure.func_75051_a(this.worldObj, this.random, chunkX, chunkZ);
 			}
 
-			// k and l are chunk coordinates times 16, so this holds only when both chunk
+			// blockX and blockZ are chunk coordinates times 16, so this holds only when both chunk
 			// coordinates are even: one chunk in four, negatives included (chunkX = -2 gives -32,
 			// chunkX = -1 gives -16).
-			if (k % 32 == 0 && l % 32 == 0) {
+			if (blockX % 32 == 0 && blockZ % 32 == 0) {
 				// The schematic choice comes from the per-chunk seeded random and repeats for the
 				// same world seed and chunk. The variants inside spawnIDungeonGZIP use the world's
 				// random and do not repeat. y 65 is one above the lowest air row (64); rows placed
 				// above 76 land inside the upper solid layer.
-				spawnIDungeonGZIP(dungein[random.nextInt(dungein.length)], worldObj, k, 65, l);
+				spawnIDungeonGZIP(dungeons[random.nextInt(dungeons.length)], worldObj, blockX, 65, blockZ);
 			}
 		}
 
@@ -843,7 +843,7 @@ public class WorldThuliumEmpire
 						for (int z = 0; z < sh.length; z++) {
 							for (int x = 0; x < sh.width; x++) {
 								String blockName = sh.blockName[index];
-								Block block = (Block) blockCache.get(blockName);
+								Block block = blockCache.get(blockName);
 
 								if (block == null) {
 									// Names must be "modid:name" with a non-empty mod id; anything
@@ -902,8 +902,8 @@ public class WorldThuliumEmpire
 										// Dark stone becomes Badyala ore 2% of the time (0 and 1),
 										// Soulstone ore 2% (2 and 3), and stays dark stone
 										// otherwise.
-										int rr = world.field_73012_v.nextInt(100);
-										if (rr < 2)
+										int roll = world.field_73012_v.nextInt(100);
+										if (roll < 2)
 										{
 											if (batch != null) {
 												batch.set(xx + x, yy + y, zz + z, ThuliumEmpireCore.Badyala.ore,
@@ -911,7 +911,7 @@ public class WorldThuliumEmpire
 											} else {
 												world.func_147465_d(xx + x, yy + y, zz + z, ThuliumEmpireCore.Badyala.ore, 0, 2);
 											}
-										} else if (rr < 4) {
+										} else if (roll < 4) {
 											if (batch != null) {
 												// 灵魂石矿的生成
 												batch.set(xx + x, yy + y, zz + z, ThuliumEmpireCore.Soulstone.ore,
@@ -937,13 +937,13 @@ public class WorldThuliumEmpire
 												// Fills 3 to 8 random slots; slots may repeat, and a
 												// later item replaces an earlier one, so fewer
 												// stacks can end up in the chest.
-												int cc = 3 + world.field_73012_v.nextInt(6);
+												int count = 3 + world.field_73012_v.nextInt(6);
 
-												for (int i = 0; i < cc; i++) {
-													int rr = world.field_73012_v.nextInt(tileEntityChest.func_70302_i_());
+												for (int i = 0; i < count; i++) {
+													int slot = world.field_73012_v.nextInt(tileEntityChest.func_70302_i_());
 													// Each list stack is copied so chest contents never
 													// share an instance with the loot list.
-													tileEntityChest.func_70299_a(rr, MMM.getRandomItemFromList(ThuliumEmpireItemList).func_77946_l());
+													tileEntityChest.func_70299_a(slot, MMM.getRandomItemFromList(ThuliumEmpireItemList).func_77946_l());
 												}
 											}
 										} else {
@@ -1113,12 +1113,12 @@ public class WorldThuliumEmpire
 
 			while (iterator.hasNext()) {
 				MapGenStructure mapgenstructure = (MapGenStructure) iterator.next();
-				mapgenstructure.func_151539_a(this, this.worldObj, chunkX, chunkZ, (Block[]) null);
+				mapgenstructure.func_151539_a(this, this.worldObj, chunkX, chunkZ, null);
 			}
 		}
 	}
 
-	public final static Schematic[]					dungein				= new Schematic[30];
+	public final static Schematic[]					dungeons				= new Schematic[30];
 	/**
 	 * The chest loot pool holds 38 entries; repeated stacks are separate entries.
 	 */
@@ -1126,8 +1126,8 @@ public class WorldThuliumEmpire
 	static {
 		// Loads ThuliumEmpire_0 through ThuliumEmpire_29 when the class loads; an entry that loads
 		// as null is skipped at placement time.
-		for (int i=0;i < dungein.length;i++) {
-			dungein[i] = new Schematic().loanIDungeonFromJar("ThuliumEmpire_" + i);
+		for (int i=0;i < dungeons.length;i++) {
+			dungeons[i] = new Schematic().loanIDungeonFromJar("ThuliumEmpire_" + i);
 		}
 		ThuliumEmpireItemList.add(new ItemStack(ManaMetalMod.ingotThulium,3,0));
 		ThuliumEmpireItemList.add(new ItemStack(ManaMetalMod.ingotThulium,6,0));
