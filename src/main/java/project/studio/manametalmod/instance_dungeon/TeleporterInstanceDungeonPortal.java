@@ -60,14 +60,14 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
     public final boolean isGoToMainWorld=false;
     IDungeonDifficult diff;
     public Pos posMainWorld=new Pos();
-    int medadata;
+    int metadata;
     long mobuuid=-1;
     TileEntityInstanceDungeon tile;
     public int mainWorldID=0;
     public EnchantmentsKeyEffect keyeffect=null;
     public String customname;
     public TeleporterInstanceDungeonPortal(WorldServer worldServer,InstanceDungeonType type, 
-    		Pos pos,InstanceDungeonTPType movetype,boolean isGoToMainWorld,IDungeonDifficult diff,int medadata,long mobuuid,TileEntityInstanceDungeon tile,int mainWorldID,EnchantmentsKeyEffect keyeffect,String customname)
+    		Pos pos,InstanceDungeonTPType movetype,boolean isGoToMainWorld,IDungeonDifficult diff,int metadata,long mobuuid,TileEntityInstanceDungeon tile,int mainWorldID,EnchantmentsKeyEffect keyeffect,String customname)
     {
         super(worldServer);
         this.field_85192_a = worldServer;
@@ -79,7 +79,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
         this.pos_door=pos.copy();
         this.movetype=movetype;
         this.diff=diff;
-        this.medadata = medadata;
+        this.metadata = metadata;
         this.mobuuid = mobuuid;
         this.tile=tile;
         // tile is dereferenced here, so it must not be null. Its coordinates are also used later
@@ -1468,9 +1468,9 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 
     }
     
-    public void setAutoTrap(Block block,World world,int x,int y,int z,int type,InstanceDungeonType typed,IDungeonDifficult diff,int medadata)
+    public void setAutoTrap(Block block,World world,int x,int y,int z,int type,InstanceDungeonType typed,IDungeonDifficult diff,int metadata)
     {
-    	world.func_147465_d(x, y, z, block, medadata, 2);
+    	world.func_147465_d(x, y, z, block, metadata, 2);
         TileEntityAutoTrap tile=new TileEntityAutoTrap();
         tile.type=type;
         tile.diff=diff;
@@ -1482,12 +1482,12 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
     
 
     public void setDungeonBlock(World world,int x,int y,int z,int type,DungeonBlockFunctionType DBFT,
-    		InstanceDungeonType typed,IDungeonDifficult diff,int medadata,long mobuuid,int data1,int data2,
+    		InstanceDungeonType typed,IDungeonDifficult diff,int metadata,long mobuuid,int data1,int data2,
     		int data3,Block block,boolean tileentity,String customname)
     {                                    
-		// medadata is used as the block metadata, while type is stored separately on the tile.
+		// metadata is used as the block metadata, while type is stored separately on the tile.
 		// Callers often pass the same number for both.
-		world.func_147465_d(x,y, z, block, medadata, 2);
+		world.func_147465_d(x,y, z, block, metadata, 2);
 		if(tileentity)
         {
 		TileEntityDungeonItem tile=new TileEntityDungeonItem();
