@@ -240,7 +240,7 @@ public class MMM {
 	 * there is no such file.
 	 */
 	public static void spawnIDungeonGZIP(World world, int x, int y, int z, String name) {
-		Schematic sh = new Schematic().loanIDungeonFromJar(name);
+		Schematic sh = new Schematic().loadIDungeonFromJar(name);
 		if (sh == null)
 			return;
 		Map<Integer, NBTTagCompound> saved = new HashMap<Integer, NBTTagCompound>();

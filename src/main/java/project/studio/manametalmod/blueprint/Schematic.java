@@ -49,7 +49,7 @@ public class Schematic {
 	}
 
 	/** Reads the IDungeon file of this name from the mod's jar. */
-	public Schematic loanIDungeonFromJar(String name) {
+	public Schematic loadIDungeonFromJar(String name) {
 		return read(Schematic.class.getResourceAsStream("/assets/manametalmod/dungeon/" + name + ".schematic"), true, name);
 	}
 
@@ -57,7 +57,7 @@ public class Schematic {
 		return read(open(new File(components, name + ".schematic")), false, name);
 	}
 
-	public Schematic loanIDungeonFromComponents(String name) {
+	public Schematic loadIDungeonFromComponents(String name) {
 		return read(open(new File(components, name + IDUNGEON)), true, name);
 	}
 

@@ -86,7 +86,7 @@ public class MessageDungeonBuilder implements IMessage, IMessageHandler<MessageD
 
 	/** Builds the custom dungeon, if its file exists, above the builder in editing mode and binds the builder to it. */
 	public static void generate(World world, TileEntityDungeonBuilder tile, String name) {
-		Schematic sh = new Schematic().loanIDungeonFromComponents(name);
+		Schematic sh = new Schematic().loadIDungeonFromComponents(name);
 		if (sh == null) {
 			return;
 		}

@@ -652,7 +652,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
         	{
         		if(CD.spawnType.equals("IDungeon"))
         		{
-                	sh=new Schematic().loanIDungeonFromComponents(customname);
+                	sh=new Schematic().loadIDungeonFromComponents(customname);
         		}
         		if(CD.spawnType.equals("schematic"))
         		{
@@ -669,7 +669,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	        	{
 	        		resourceName = resourceName.substring(0, resourceName.length()-".schematic".length());
 	        	}
-	        	sh=sh.loanIDungeonFromJar(resourceName);
+	        	sh=sh.loadIDungeonFromJar(resourceName);
 	    		
 	    	}
 	    	else

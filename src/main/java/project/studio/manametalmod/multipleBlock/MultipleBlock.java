@@ -9,6 +9,6 @@ public class MultipleBlock {
 	public final Schematic MultipleBlocks;
 
 	public MultipleBlock(String name) {
-		this.MultipleBlocks = new Schematic().loanIDungeonFromJar(name);
+		this.MultipleBlocks = new Schematic().loadIDungeonFromJar(name);
 	}
 }

@@ -162,7 +162,7 @@ public class DungeonBuilderTest {
 		assertEquals("Tower1", door.customname);
 		assertEquals(7100, other.originX);
 		// The empire's loader places it whole too: its air cells don't stop it.
-		Schematic saved = new Schematic().loanIDungeonFromComponents("Tower1");
+		Schematic saved = new Schematic().loadIDungeonFromComponents("Tower1");
 		new WorldThuliumEmpire.ChunkProviderModded(server, 0L).spawnIDungeonGZIP(saved, server, 7300, 65, 7000);
 		assertSame(Blocks.field_150343_Z, server.func_147439_a(7300, 65, 7002));
 		assertSame(Blocks.field_150339_S, server.func_147439_a(7301, 66, 7001));

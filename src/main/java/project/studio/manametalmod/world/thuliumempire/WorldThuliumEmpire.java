@@ -1127,7 +1127,7 @@ public class WorldThuliumEmpire
 		// Loads ThuliumEmpire_0 through ThuliumEmpire_29 when the class loads; an entry that loads
 		// as null is skipped at placement time.
 		for (int i=0;i < dungein.length;i++) {
-			dungein[i] = new Schematic().loanIDungeonFromJar("ThuliumEmpire_" + i);
+			dungein[i] = new Schematic().loadIDungeonFromJar("ThuliumEmpire_" + i);
 		}
 		ThuliumEmpireItemList.add(new ItemStack(ManaMetalMod.ingotThulium,3,0));
 		ThuliumEmpireItemList.add(new ItemStack(ManaMetalMod.ingotThulium,6,0));
