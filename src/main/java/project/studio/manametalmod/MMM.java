@@ -218,7 +218,7 @@ public class MMM {
 		for (int sy = 0; sy < sh.height; sy++) {
 			for (int sz = 0; sz < sh.length; sz++) {
 				for (int sx = 0; sx < sh.width; sx++) {
-					Block block = Block.func_149729_e(Schematic.getBlocksIDFormNegative(sh.blocks[count]));
+					Block block = Block.func_149729_e(Schematic.getBlocksIDFromNegative(sh.blocks[count]));
 					world.func_147465_d(x + sx, y + sy, z + sz, block, sh.data[count], 2);
 					for (int fy = y - 1; sy == 0 && block != Blocks.field_150350_a && fy >= 0 && isReplaceBlock(world, x + sx, fy, z + sz); fy--)
 						world.func_147465_d(x + sx, fy, z + sz, Blocks.field_150347_e, 0, 2);

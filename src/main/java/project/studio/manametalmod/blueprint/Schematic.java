@@ -39,7 +39,7 @@ public class Schematic {
 	public NBTTagCompound[] tileentity;
 
 	/** A block id of a .schematic file: the byte read without its sign. */
-	public static int getBlocksIDFormNegative(byte id) {
+	public static int getBlocksIDFromNegative(byte id) {
 		return id & 0xFF;
 	}
 

@@ -792,7 +792,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                        }
 	                        else
 	                        {
-	                            idtemp=Schematic.getBlocksIDFormNegative(sh.blocks[spawnCount]);
+	                            idtemp=Schematic.getBlocksIDFromNegative(sh.blocks[spawnCount]);
 	                        }
 	            			
 	            			metadata=(int)sh.data[spawnCount];

@@ -195,7 +195,7 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 		for (int sy = 0; sy < sh.height; sy++) {
 			for (int sz = 0; sz < sh.length; sz++) {
 				for (int sx = 0; sx < sh.width; sx++) {
-					idtemp = Schematic.getBlocksIDFormNegative(sh.blocks[count]);
+					idtemp = Schematic.getBlocksIDFromNegative(sh.blocks[count]);
 					Block blocktemp = Block.func_149729_e(idtemp);
 					metadata = sh.data[count];
 					// 标记方块替换为模组方块
@@ -268,7 +268,7 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 		for (int sy = 0; sy < sh.height; sy++) {
 			for (int sz = 0; sz < sh.length; sz++) {
 				for (int sx = 0; sx < sh.width; sx++) {
-					int idtemp = Schematic.getBlocksIDFormNegative(sh.blocks[count]);
+					int idtemp = Schematic.getBlocksIDFromNegative(sh.blocks[count]);
 					Block blocktemp = Block.func_149729_e(idtemp);
 					int metadata = sh.data[count];
 					if (batch != null) {
