@@ -135,8 +135,8 @@ public class BlockDungeonItem extends BlockBaseSub implements ITileEntityProvide
 						boss.type=10;
 						boss.Difficult=tile.getDiff();
 				    	boss.mobuuid=tile.getMobuuid();
-				    	boss.possapwndoor=new Pos(x+0.5F,y+0.5F,z+0.5F);
-				    	boss.spwnCount=MobHalloween.spawnCount(world, x, y, z);
+				    	boss.posSpawnDoor=new Pos(x+0.5F,y+0.5F,z+0.5F);
+				    	boss.spawnCount=MobHalloween.spawnCount(world, x, y, z);
 						tile.spawnBossSacrifice(boss, player, "event.boss5", true, 0, 0, 0);
 						return true;
 					}else if(items.func_77973_b()==LapudaCore.ItemDarkDragon&&tile.DungeonType==InstanceDungeonType.SkyTower){//天空之塔，钥匙，召唤龙

@@ -10,8 +10,8 @@ import project.studio.manametalmod.core.Pos;
  * calls up.
  */
 public class MobHalloween extends BaseDungeonBoss {
-	public Pos possapwndoor;
-	public int spwnCount;
+	public Pos posSpawnDoor;
+	public int spawnCount;
 
 	public MobHalloween(World world) {
 		super(world);
