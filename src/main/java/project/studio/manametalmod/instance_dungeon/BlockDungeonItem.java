@@ -283,8 +283,8 @@ public class BlockDungeonItem extends BlockBaseSub implements ITileEntityProvide
 	            // column. For example, a match at y+10 puts the player at y+12. If no match is
 	            // found, nothing happens.
 	            for(int s = 1; s < 128; ++s) {
-	            	Block blocktemp=world.func_147439_a(x, y+s, z);
-	            	if(blocktemp==Blocks.field_150368_y){
+	            	Block block=world.func_147439_a(x, y+s, z);
+	            	if(block==Blocks.field_150368_y){
 	            		MMM.teleport(player,x+0.5D,y+s+2D,z+0.5D);
 	            		break;
 	            	}
