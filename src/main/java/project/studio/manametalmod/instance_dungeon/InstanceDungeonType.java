@@ -423,8 +423,8 @@ public enum InstanceDungeonType {
 
         case IllusoryTower:{
         	// lower requirement in September and October
-        	int i=ManaMetalAPI.cal.get(Calendar.MONTH)+1;
-        	if(i==9||i==10){
+        	int month=ManaMetalAPI.cal.get(Calendar.MONTH)+1;
+        	if(month==9||month==10){
         		return 30;
         	}
         	return 130;
