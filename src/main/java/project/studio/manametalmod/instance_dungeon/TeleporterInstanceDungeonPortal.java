@@ -238,9 +238,9 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                 this.field_85190_d.add(Long.valueOf(doorID));        		
         	}
         	
-            double finalPosX = (double)tempX + 0.5D;
-            double finalPosY = (double)tempY + 0.5D;
-            double finalPosZ = (double)tempZ + 0.5D;
+            double finalPosX = tempX + 0.5D;
+            double finalPosY = tempY + 0.5D;
+            double finalPosZ = tempZ + 0.5D;
 
             // doorSide is taken from any neighbouring portal block, and later checks override
             // earlier ones: +z beats -z, which beats +x, which beats -x. It stays -1 when the door
@@ -319,8 +319,8 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                     sideWeight = 0.0F;
                 }
 
-                finalPosX += (double)((float)sideX * alongWeight + (float)dirX * sideWeight);
-                finalPosZ += (double)((float)sideZ * alongWeight + (float)dirZ * sideWeight);
+                finalPosX += sideX * alongWeight + dirX * sideWeight;
+                finalPosZ += sideZ * alongWeight + dirZ * sideWeight;
                 float xFromX = 0.0F;
                 float zFromZ = 0.0F;
                 float zFromX = 0.0F;
@@ -352,9 +352,9 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 
                 double motionX = entity.field_70159_w;
                 double motionZ = entity.field_70179_y;
-                entity.field_70159_w = motionX * (double)xFromX + motionZ * (double)xFromZ;
-                entity.field_70179_y = motionX * (double)zFromX + motionZ * (double)zFromZ;
-                entity.field_70177_z = rotationYaw - (float)(playerFacing * 90) + (float)(doorSide * 90);
+                entity.field_70159_w = motionX * xFromX + motionZ * xFromZ;
+                entity.field_70179_y = motionX * zFromX + motionZ * zFromZ;
+                entity.field_70177_z = rotationYaw - playerFacing * 90 + doorSide * 90;
             }
             else
             {
@@ -795,7 +795,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            idtemp=Schematic.getBlocksIDFromNegative(sh.blocks[spawnCount]);
 	                        }
 	            			
-	            			metadata=(int)sh.data[spawnCount];
+	            			metadata=sh.data[spawnCount];
 	            			tx=bx+sx;
 	            			ty=by+sy;
 	            			tz=bz+sz;
