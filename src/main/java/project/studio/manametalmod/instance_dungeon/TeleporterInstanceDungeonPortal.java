@@ -141,9 +141,9 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
         // world's top down to 0, so a miss costs tens of thousands of block lookups.
         short searchDistance = 16;
         double searchResults = -1.0D;
-        int tempX = 0;
-        int tempY = 0;
-        int tempZ = 0;
+        int doorX = 0;
+        int doorY = 0;
+        int doorZ = 0;
         
         boolean hasDoorID=true;
         
@@ -164,9 +164,9 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
         	MMM.Logg("use cache dungeon door pos ...");
             PortalPosition portalposition = (PortalPosition)this.field_85191_c.func_76164_a(doorID);
             searchResults = 0.0D;
-            tempX = portalposition.field_71574_a;
-            tempY = portalposition.field_71572_b;
-            tempZ = portalposition.field_71573_c;
+            doorX = portalposition.field_71574_a;
+            doorY = portalposition.field_71572_b;
+            doorZ = portalposition.field_71573_c;
             portalposition.field_85087_d = this.field_85192_a.func_82737_E();
             hasDoorID=false;
             
@@ -196,9 +196,9 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                             if (searchResults < 0.0D || distSq < searchResults)
                             {
                                 searchResults = distSq;
-                                tempX = searchX;
-                                tempY = searchY;
-                                tempZ = searchZ;
+                                doorX = searchX;
+                                doorY = searchY;
+                                doorZ = searchZ;
                             }
                         }
                     }
@@ -206,7 +206,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             }
         }
         // Legality is that of the chosen door, whether it came from the cache or the search.
-        if(searchResults >= 0.0D) islegal=isLegalDoor(this.field_85192_a, tempX, tempY, tempZ);
+        if(searchResults >= 0.0D) islegal=isLegalDoor(this.field_85192_a, doorX, doorY, doorZ);
         // A door was reached but it is not a legal door for this dungeon type, so a fresh position
         // is registered for this source tile under a key built from its coordinates and
         // mainWorldID. The same coordinates in different main worlds therefore get separate
@@ -234,35 +234,35 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
         	// field_85190_d so that the periodic purge can find it.
         	if(hasDoorID)
         	{
-                this.field_85191_c.func_76163_a(doorID, new PortalPosition(tempX, tempY, tempZ, this.field_85192_a.func_82737_E()));
+                this.field_85191_c.func_76163_a(doorID, new PortalPosition(doorX, doorY, doorZ, this.field_85192_a.func_82737_E()));
                 this.field_85190_d.add(Long.valueOf(doorID));        		
         	}
         	
-            double finalPosX = tempX + 0.5D;
-            double finalPosY = tempY + 0.5D;
-            double finalPosZ = tempZ + 0.5D;
+            double finalPosX = doorX + 0.5D;
+            double finalPosY = doorY + 0.5D;
+            double finalPosZ = doorZ + 0.5D;
 
             // doorSide is taken from any neighbouring portal block, and later checks override
             // earlier ones: +z beats -z, which beats +x, which beats -x. It stays -1 when the door
             // stands alone.
             int doorSide = -1;
 
-            if (this.field_85192_a.func_147439_a(tempX - 1, tempY, tempZ) == InstanceDungeonCore.InstanceDungeonPortal)
+            if (this.field_85192_a.func_147439_a(doorX - 1, doorY, doorZ) == InstanceDungeonCore.InstanceDungeonPortal)
             {
                 doorSide = 2;
             }
 
-            if (this.field_85192_a.func_147439_a(tempX + 1, tempY, tempZ) == InstanceDungeonCore.InstanceDungeonPortal)
+            if (this.field_85192_a.func_147439_a(doorX + 1, doorY, doorZ) == InstanceDungeonCore.InstanceDungeonPortal)
             {
                 doorSide = 0;
             }
 
-            if (this.field_85192_a.func_147439_a(tempX, tempY, tempZ - 1) == InstanceDungeonCore.InstanceDungeonPortal)
+            if (this.field_85192_a.func_147439_a(doorX, doorY, doorZ - 1) == InstanceDungeonCore.InstanceDungeonPortal)
             {
                 doorSide = 3;
             }
 
-            if (this.field_85192_a.func_147439_a(tempX, tempY, tempZ + 1) == InstanceDungeonCore.InstanceDungeonPortal)
+            if (this.field_85192_a.func_147439_a(doorX, doorY, doorZ + 1) == InstanceDungeonCore.InstanceDungeonPortal)
             {
                 doorSide = 1;
             }
@@ -278,8 +278,8 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                 int sideZ = Direction.field_71581_b[side];
                 // Each exit cell counts as open only if both it and the block above it are air. A
                 // is the cell diagonally beside the door; B is the cell straight out from it.
-                boolean blockedA = !this.field_85192_a.func_147437_c(tempX + dirX + sideX, tempY, tempZ + dirZ + sideZ) || !this.field_85192_a.func_147437_c(tempX + dirX + sideX, tempY + 1, tempZ + dirZ + sideZ);
-                boolean blockedB = !this.field_85192_a.func_147437_c(tempX + dirX, tempY, tempZ + dirZ) || !this.field_85192_a.func_147437_c(tempX + dirX, tempY + 1, tempZ + dirZ);
+                boolean blockedA = !this.field_85192_a.func_147437_c(doorX + dirX + sideX, doorY, doorZ + dirZ + sideZ) || !this.field_85192_a.func_147437_c(doorX + dirX + sideX, doorY + 1, doorZ + dirZ + sideZ);
+                boolean blockedB = !this.field_85192_a.func_147437_c(doorX + dirX, doorY, doorZ + dirZ) || !this.field_85192_a.func_147437_c(doorX + dirX, doorY + 1, doorZ + dirZ);
 
                 // When both exits are blocked, both directions are turned round and the reference
                 // point is moved one block against the side direction, then the two cells are
@@ -292,12 +292,12 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                     dirZ = Direction.field_71581_b[doorSide];
                     sideX = Direction.field_71583_a[side];
                     sideZ = Direction.field_71581_b[side];
-                    int shiftedX = tempX - sideX;
+                    int shiftedX = doorX - sideX;
                     finalPosX -= sideX;
-                    int shiftedZ = tempZ - sideZ;
+                    int shiftedZ = doorZ - sideZ;
                     finalPosZ -= sideZ;
-                    blockedA = !this.field_85192_a.func_147437_c(shiftedX + dirX + sideX, tempY, shiftedZ + dirZ + sideZ) || !this.field_85192_a.func_147437_c(shiftedX + dirX + sideX, tempY + 1, shiftedZ + dirZ + sideZ);
-                    blockedB = !this.field_85192_a.func_147437_c(shiftedX + dirX, tempY, shiftedZ + dirZ) || !this.field_85192_a.func_147437_c(shiftedX + dirX, tempY + 1, shiftedZ + dirZ);
+                    blockedA = !this.field_85192_a.func_147437_c(shiftedX + dirX + sideX, doorY, shiftedZ + dirZ + sideZ) || !this.field_85192_a.func_147437_c(shiftedX + dirX + sideX, doorY + 1, shiftedZ + dirZ + sideZ);
+                    blockedB = !this.field_85192_a.func_147437_c(shiftedX + dirX, doorY, shiftedZ + dirZ) || !this.field_85192_a.func_147437_c(shiftedX + dirX, doorY + 1, shiftedZ + dirZ);
                 }
 
                 // If only A is open, the entity is pushed a full block sideways. If only B is
