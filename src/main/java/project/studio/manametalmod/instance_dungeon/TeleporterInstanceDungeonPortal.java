@@ -415,11 +415,11 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 
                 MMM.Logg("spawn dungeon repeat ",dx,dy,dz,dungeon_type);
 
-            	Pos postemp=dungeon_type.getPosOffset(customname);
-            	if(postemp==null) postemp=new Pos();// a type without an offset enters at the structure's origin
-            	int sx=dx-postemp.X;
-            	int sy=dy-postemp.Y;
-            	int sz=dz-postemp.Z;
+            	Pos offset=dungeon_type.getPosOffset(customname);
+            	if(offset==null) offset=new Pos();// a type without an offset enters at the structure's origin
+            	int sx=dx-offset.X;
+            	int sy=dy-offset.Y;
+            	int sz=dz-offset.Z;
             	
 
                 DungeonSpawnObject DSO=new DungeonSpawnObject();
@@ -469,11 +469,11 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 
                 MMM.Logg("spawn dungeon debug up date ",dx,dy,dz,dungeon_type);
 
-            	Pos postemp=dungeon_type.getPosOffset(customname);
-            	if(postemp==null) postemp=new Pos();// a type without an offset enters at the structure's origin
-            	int sx=dx-postemp.X;
-            	int sy=dy-postemp.Y;
-            	int sz=dz-postemp.Z;
+            	Pos offset=dungeon_type.getPosOffset(customname);
+            	if(offset==null) offset=new Pos();// a type without an offset enters at the structure's origin
+            	int sx=dx-offset.X;
+            	int sy=dy-offset.Y;
+            	int sz=dz-offset.Z;
             	
 
                 DungeonSpawnObject DSO=new DungeonSpawnObject();
@@ -583,11 +583,11 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
     	
     	MMM.Logg("first spawn : ", dx,dy,dz,dungeon_type," customname : "+customname);
 
-    	Pos postemp=dungeon_type.getPosOffset(customname);
-    	if(postemp==null) postemp=new Pos();// a type without an offset enters at the structure's origin
-    	int sx=dx-postemp.X;
-    	int sy=dy-postemp.Y;
-    	int sz=dz-postemp.Z;
+    	Pos offset=dungeon_type.getPosOffset(customname);
+    	if(offset==null) offset=new Pos();// a type without an offset enters at the structure's origin
+    	int sx=dx-offset.X;
+    	int sy=dy-offset.Y;
+    	int sz=dz-offset.Z;
     	
         DungeonSpawnObject DSO=new DungeonSpawnObject();
 		DSO.name ="InstanceDungeon/"+dungeon_type.toString()+".schematic";
@@ -738,7 +738,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             
             int tx,ty,tz;
 
-            List<Pos> boxlist=new ArrayList();
+            List<Pos> chests=new ArrayList();
             BlockData BDT=new BlockData(Blocks.field_150348_b,0);
             try
             {
@@ -854,10 +854,10 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                                TileEntityInstanceDungeon tile=new TileEntityInstanceDungeon(dungeon_type);
 	                                tile.customname =customname;
 	                                tile.blocktype=1;
-		                       		Pos postemp=dungeon_type.getPosOffset(this.customname);
-		                       		if(postemp==null) postemp=new Pos();// a type without an offset enters at the structure's origin
+		                       		Pos offset=dungeon_type.getPosOffset(this.customname);
+		                       		if(offset==null) offset=new Pos();// a type without an offset enters at the structure's origin
 		                            
-		                            tile.pos=new Pos( bx+postemp.X,by+postemp.Y+1,bz+postemp.Z);
+		                            tile.pos=new Pos( bx+offset.X,by+offset.Y+1,bz+offset.Z);
                                 	world.func_147455_a(tx, ty, tz, tile);
 		                            world.func_72921_c(tx, ty, tz, 0, 2);
 	                                
@@ -919,7 +919,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		                    	// Chest positions are collected so that their facing can be set
 		                    	// after the whole structure exists, since neighbouring cells may
 		                    	// not be placed yet at this point.
-		                    	boxlist.add(new Pos(tx,ty,tz));
+		                    	chests.add(new Pos(tx,ty,tz));
 		                    	
 	                            }
 	                            else if(blocktemp==Blocks.field_150475_bE)
@@ -931,7 +931,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 
 		                    	DungeonChestLoot.loot(box, dungeon_type, diff,type, world.field_73012_v,1f,customname,keyeffect);
 		                    	world.func_147455_a(tx, ty, tz, box);
-		                    	boxlist.add(new Pos(tx,ty,tz));
+		                    	chests.add(new Pos(tx,ty,tz));
 	                            }
 	                            else if(blocktemp==Blocks.field_150357_h)
 	                            {
@@ -1420,17 +1420,17 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	            }
             	// Each chest faces its first air neighbour, checked in the order +x (1), +z (2),
             	// -x (3), -z (0). A chest with no air neighbour keeps metadata 0.
-            	for(int in=0;in<boxlist.size();in++)
+            	for(int i=0;i<chests.size();i++)
     			{
-            		Pos postemp=boxlist.get(in);
-					if(world.func_147439_a(postemp.X+1, postemp.Y, postemp.Z)==Blocks.field_150350_a)
-							world.func_72921_c(postemp.X, postemp.Y, postemp.Z, 1, 2);
-					else if(world.func_147439_a(postemp.X, postemp.Y, postemp.Z+1)==Blocks.field_150350_a)
-							world.func_72921_c(postemp.X, postemp.Y, postemp.Z, 2, 2);
-					else if(world.func_147439_a(postemp.X-1, postemp.Y, postemp.Z)==Blocks.field_150350_a)
-							world.func_72921_c(postemp.X, postemp.Y, postemp.Z, 3, 2);
-					else if(world.func_147439_a(postemp.X, postemp.Y, postemp.Z-1)==Blocks.field_150350_a)
-							world.func_72921_c(postemp.X, postemp.Y, postemp.Z, 0, 2);	
+            		Pos chest=chests.get(i);
+					if(world.func_147439_a(chest.X+1, chest.Y, chest.Z)==Blocks.field_150350_a)
+							world.func_72921_c(chest.X, chest.Y, chest.Z, 1, 2);
+					else if(world.func_147439_a(chest.X, chest.Y, chest.Z+1)==Blocks.field_150350_a)
+							world.func_72921_c(chest.X, chest.Y, chest.Z, 2, 2);
+					else if(world.func_147439_a(chest.X-1, chest.Y, chest.Z)==Blocks.field_150350_a)
+							world.func_72921_c(chest.X, chest.Y, chest.Z, 3, 2);
+					else if(world.func_147439_a(chest.X, chest.Y, chest.Z-1)==Blocks.field_150350_a)
+							world.func_72921_c(chest.X, chest.Y, chest.Z, 0, 2);	
     			}
             }
             finally
