@@ -125,8 +125,8 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             TileEntity tile = world.func_147438_o(x, y, z);
             if (tile != null && tile instanceof TileEntityInstanceDungeon)
             {
-            	TileEntityInstanceDungeon tiled = (TileEntityInstanceDungeon)tile;
-                if (tiled.type!=this.dungeon_type) {
+            	TileEntityInstanceDungeon doorTile = (TileEntityInstanceDungeon)tile;
+                if (doorTile.type!=this.dungeon_type) {
                     return isDoor;
                 }
                 isDoor=true;
@@ -1468,13 +1468,13 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 
     }
     
-    public void setAutoTrap(Block block,World world,int x,int y,int z,int type,InstanceDungeonType typed,IDungeonDifficult diff,int metadata)
+    public void setAutoTrap(Block block,World world,int x,int y,int z,int type,InstanceDungeonType dungeonType,IDungeonDifficult diff,int metadata)
     {
     	world.func_147465_d(x, y, z, block, metadata, 2);
         TileEntityAutoTrap tile=new TileEntityAutoTrap();
         tile.type=type;
         tile.diff=diff;
-        tile.DungeonType=typed;
+        tile.DungeonType=dungeonType;
         // The wait time falls between 40 and 60 inclusive: 50 plus a value from -10 to +10.
         tile.waittime=50+(10-world.field_73012_v.nextInt(21));
         world.func_147455_a(x, y, z,tile);
@@ -1482,7 +1482,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
     
 
     public void setDungeonBlock(World world,int x,int y,int z,int type,DungeonBlockFunctionType DBFT,
-    		InstanceDungeonType typed,IDungeonDifficult diff,int metadata,long mobuuid,int data1,int data2,
+    		InstanceDungeonType dungeonType,IDungeonDifficult diff,int metadata,long mobuuid,int data1,int data2,
     		int data3,Block block,boolean tileentity,String customname)
     {                                    
 		// metadata is used as the block metadata, while type is stored separately on the tile.
@@ -1492,7 +1492,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
         {
 		TileEntityDungeonItem tile=new TileEntityDungeonItem();
 		tile.setDiff(diff);
-		tile.setDungeonType(typed);
+		tile.setDungeonType(dungeonType);
 		tile.setType(type);
 		tile.setMobuuid(mobuuid);
 		tile.data1=data1;
