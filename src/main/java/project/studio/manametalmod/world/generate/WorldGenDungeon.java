@@ -183,7 +183,7 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 		int count = 0;
 		int yFX = 0;
 		BlockData BDT=new BlockData(Blocks.field_150348_b, 0);
-		int idtemp = 0;
+		int blockId = 0;
 		int metadata = 0;
 		// Writes go through a batch only on the server side and when block snapshots are not being
 		// captured; otherwise each block is written to the world directly.
@@ -195,34 +195,34 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 		for (int sy = 0; sy < sh.height; sy++) {
 			for (int sz = 0; sz < sh.length; sz++) {
 				for (int sx = 0; sx < sh.width; sx++) {
-					idtemp = Schematic.getBlocksIDFromNegative(sh.blocks[count]);
-					Block blocktemp = Block.func_149729_e(idtemp);
+					blockId = Schematic.getBlocksIDFromNegative(sh.blocks[count]);
+					Block block = Block.func_149729_e(blockId);
 					metadata = sh.data[count];
 					// 标记方块替换为模组方块
-					if (NewMinecraftBlockReplace.getReplaceBlock(idtemp,
+					if (NewMinecraftBlockReplace.getReplaceBlock(blockId,
 							metadata, BDT)) {
-						blocktemp=BDT.block;
+						block=BDT.block;
 						metadata=BDT.blockMetadata;
-					}else if (blocktemp == Blocks.field_150340_R) {
-						blocktemp = ManaMetalMod.BLOCKBlockNpcSpawn;
-					} else if (blocktemp == Blocks.field_150484_ah) {
-						blocktemp = ItemCraft10.BlockNpcWoodenBoxs;
-					} else if (blocktemp == Blocks.field_150339_S) {
-						blocktemp = ManaMetalMod.OldUrn;
-					} else if (blocktemp == Blocks.field_150464_aj) {
-						blocktemp = ItemCraft10.WildBarley;
-					} else if (blocktemp == Blocks.field_150480_ab) {
-						blocktemp = DungeonCore.fireTrap1;
+					}else if (block == Blocks.field_150340_R) {
+						block = ManaMetalMod.BLOCKBlockNpcSpawn;
+					} else if (block == Blocks.field_150484_ah) {
+						block = ItemCraft10.BlockNpcWoodenBoxs;
+					} else if (block == Blocks.field_150339_S) {
+						block = ManaMetalMod.OldUrn;
+					} else if (block == Blocks.field_150464_aj) {
+						block = ItemCraft10.WildBarley;
+					} else if (block == Blocks.field_150480_ab) {
+						block = DungeonCore.fireTrap1;
 					}
 
 					if (batch != null) {
-						batch.set(x + sx, y + sy, z + sz, blocktemp, metadata);
+						batch.set(x + sx, y + sy, z + sz, block, metadata);
 					} else {
 						world.func_147465_d(x + sx, y + sy, z + sz,
-								blocktemp, metadata, 2);
+								block, metadata, 2);
 					}
 					// 地板延伸
-					if (sy == 0 && blocktemp != Blocks.field_150350_a) {
+					if (sy == 0 && block != Blocks.field_150350_a) {
 						yFX = 0;
 						while (y + sy - 1 - yFX >= 0
 								&& MMM.isReplaceBlock(world, x
@@ -268,14 +268,14 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 		for (int sy = 0; sy < sh.height; sy++) {
 			for (int sz = 0; sz < sh.length; sz++) {
 				for (int sx = 0; sx < sh.width; sx++) {
-					int idtemp = Schematic.getBlocksIDFromNegative(sh.blocks[count]);
-					Block blocktemp = Block.func_149729_e(idtemp);
+					int blockId = Schematic.getBlocksIDFromNegative(sh.blocks[count]);
+					Block block = Block.func_149729_e(blockId);
 					int metadata = sh.data[count];
 					if (batch != null) {
 						// Every cell is touched, including the ones below that bypass the batch.
 						batch.touch(x + sx, z + sz);
 					}
-					if (NewMinecraftBlockReplace.getReplaceBlock(idtemp,
+					if (NewMinecraftBlockReplace.getReplaceBlock(blockId,
 							metadata, BDT)) {
 						if (batch != null) {
 							batch.set(x + sx, y + sy, z + sz, BDT.block, BDT.blockMetadata);
@@ -283,16 +283,16 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 							world.func_147465_d(x + sx, y + sy, z + sz,
 									BDT.block, BDT.blockMetadata, 2);
 						}
-					}else if (blocktemp == Blocks.field_150340_R) {
+					}else if (block == Blocks.field_150340_R) {
 						// Marker blocks that need a tile entity or a random meta are written
 						// straight to the world, not the batch, so the tile entity can be read or
 						// set right after.
 						world.func_147465_d(x + sx, y + sy, z + sz,
 								ManaMetalMod.BigCoin, random.nextInt(2), 2);
-					} else if (blocktemp == Blocks.field_150339_S) {
+					} else if (block == Blocks.field_150339_S) {
 						world.func_147465_d(x + sx, y + sy, z + sz,
 								ManaMetalMod.OldUrn, random.nextInt(2), 2);
-					} else if (blocktemp == Blocks.field_150486_ae) {
+					} else if (block == Blocks.field_150486_ae) {
 						world  // 箱子
 								.func_147465_d(x + sx, y + sy, z + sz, Blocks.field_150486_ae,
 										sh.data[count], 2);
@@ -339,7 +339,7 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 								break;
 							}
 						}
-					} else if (blocktemp == Blocks.field_150335_W) {
+					} else if (block == Blocks.field_150335_W) {
 						// Mob dungeons get an ordinary spawner with a random mob name; other types
 						// get a one-time spawner for that type.
 						if (mob_type == BadGuyType.Mob) {
@@ -358,7 +358,7 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 							world.func_147455_a(x + sx, y + sy,
 									z + sz, tile);
 						}
-					} else if (blocktemp == Blocks.field_150360_v) { // 箱子家具
+					} else if (block == Blocks.field_150360_v) { // 箱子家具
 						TileEntityFurniture tile = new TileEntityFurniture();
 						tile.type = 63;
 						world.func_147465_d(x + sx, y + sy, z + sz,
@@ -366,7 +366,7 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 								sh.data[count], 2);
 						world.func_147455_a(x + sx, y + sy,
 								z + sz, tile);
-					} else if (blocktemp == Blocks.field_150483_bI) { // 副本传送门
+					} else if (block == Blocks.field_150483_bI) { // 副本传送门
 						// A portal appears half the time, and only when the type lists instance
 						// dungeons. A non-null but empty array would make nextInt(0) throw.
 						if (random.nextBoolean() && IDT != null) {
@@ -384,14 +384,14 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 						}
 					} else {// 添加一个方块
 						if (batch != null) {
-							batch.set(x + sx, y + sy, z + sz, blocktemp, metadata);
+							batch.set(x + sx, y + sy, z + sz, block, metadata);
 						} else {
 							world.func_147465_d(x + sx, y + sy, z + sz,
-									blocktemp, metadata, 2);
+									block, metadata, 2);
 						}
 					}
 					// 地板延伸
-					if (sy == 0 && blocktemp != Blocks.field_150350_a) {
+					if (sy == 0 && block != Blocks.field_150350_a) {
 						int yFX = 0;
 						while (y + sy - 1 - yFX >= 0
 								&& MMM.isReplaceBlock(world, x
