@@ -181,7 +181,7 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 		// The structure starts one block above the smoothed height.
 		y += 1;
 		int count = 0;
-		int yFX = 0;
+		int depth = 0;
 		BlockData BDT=new BlockData(Blocks.field_150348_b, 0);
 		int blockId = 0;
 		int metadata = 0;
@@ -223,20 +223,20 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 					}
 					// 地板延伸
 					if (sy == 0 && block != Blocks.field_150350_a) {
-						yFX = 0;
-						while (y + sy - 1 - yFX >= 0
+						depth = 0;
+						while (y + sy - 1 - depth >= 0
 								&& MMM.isReplaceBlock(world, x
 										+ sx, y + sy - 1
-										- yFX, z + sz)) {
+										- depth, z + sz)) {
 							if (batch != null) {
 								batch.set(x + sx, y + sy - 1
-										- yFX, z + sz, Blocks.field_150347_e, 0);
+										- depth, z + sz, Blocks.field_150347_e, 0);
 							} else {
 								world.func_147465_d(x + sx, y + sy - 1
-										- yFX, z + sz,
+										- depth, z + sz,
 										Blocks.field_150347_e, 0, 2);
 							}
-							yFX++;
+							depth++;
 						}
 					}
 
@@ -392,20 +392,20 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 					}
 					// 地板延伸
 					if (sy == 0 && block != Blocks.field_150350_a) {
-						int yFX = 0;
-						while (y + sy - 1 - yFX >= 0
+						int depth = 0;
+						while (y + sy - 1 - depth >= 0
 								&& MMM.isReplaceBlock(world, x
 										+ sx, y + sy - 1
-										- yFX, z + sz)) {
+										- depth, z + sz)) {
 							if (batch != null) {
 								batch.set(x + sx, y + sy - 1
-										- yFX, z + sz, Blocks.field_150347_e, 0);
+										- depth, z + sz, Blocks.field_150347_e, 0);
 							} else {
 								world.func_147465_d(x + sx, y + sy - 1
-										- yFX, z + sz,
+										- depth, z + sz,
 										Blocks.field_150347_e, 0, 2);
 							}
-							yFX++;
+							depth++;
 						}
 					}
 
