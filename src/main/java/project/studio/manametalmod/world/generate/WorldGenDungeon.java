@@ -147,12 +147,12 @@ public class WorldGenDungeon implements IWorldGenerator {// 宝藏生成
 					case 0:
 						// Springs go one block above the top block found.
 						MMM.spawnSchematicManaS(world, posX, posYTop
-								+ (0 + 1), posZ,
+								+ 1, posZ,
 								"other/ManaSpring.schematic");
 						break;
 					case 1:
 						MMM.spawnSchematicManaS2(world, posX, posYTop
-								+ (0 + 1), posZ,
+								+ 1, posZ,
 								"other/LifeSpring.schematic");
 						break;
 					}
