@@ -732,8 +732,8 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                     && baseBlock && volume >= 4096L
                     ? new DungeonBlockBatch(world, bx, bz, sh.width, sh.length) : null;
             int spawnCount=0;
-            Block blocktemp=null;
-            int idtemp=0;
+            Block block=null;
+            int blockId=0;
             int metadata=0;
             
             int tx,ty,tz;
@@ -753,7 +753,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	            	{
 	            		for(int sx=0;sx<sh.width;sx++)
 		            	{
-	            			blocktemp=null;
+	            			block=null;
 
 	                        if(sh.isIDungeon)
 	                        {
@@ -761,7 +761,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                                 // An empty or null name stands for air.
                                 if (name == null || name.length() == 0)
                                 {
-                                    blocktemp = Blocks.field_150350_a;
+                                    block = Blocks.field_150350_a;
                                 }
                                 else
                                 {
@@ -781,18 +781,18 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		                            	MMM.Logg("[DungeonGenerate] Missing block: " + name);
 		                            }
 		                        }
-                                    blocktemp = names.get(name);
-                                    if (blocktemp == null)
+                                    block = names.get(name);
+                                    if (block == null)
                                     {
                                         spawnCount++;
                                         continue;
                                     }
                                 }
-	                            idtemp=Block.func_149682_b(blocktemp);
+	                            blockId=Block.func_149682_b(block);
 	                        }
 	                        else
 	                        {
-	                            idtemp=Schematic.getBlocksIDFromNegative(sh.blocks[spawnCount]);
+	                            blockId=Schematic.getBlocksIDFromNegative(sh.blocks[spawnCount]);
 	                        }
 	            			
 	            			metadata=sh.data[spawnCount];
@@ -803,51 +803,51 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                             // Replacement applies only to schematic-format data with baseBlock
                             // set. BDT is reused for every cell and holds only the latest result.
                             if (baseBlock && !sh.isIDungeon
-                                    && NewMinecraftBlockReplace.getReplaceBlock(idtemp, metadata, BDT))
+                                    && NewMinecraftBlockReplace.getReplaceBlock(blockId, metadata, BDT))
                             {
-                                blocktemp = BDT.block;
+                                block = BDT.block;
                                 metadata = BDT.blockMetadata;
                             }
 
                             if (editing && !sh.isIDungeon
                                     && obj.type == InstanceDungeonType.DragonDoor
-                                    && (idtemp == 179 || idtemp == 201))
+                                    && (blockId == 179 || blockId == 201))
                             {
-                                blocktemp = Blocks.field_150348_b;
+                                block = Blocks.field_150348_b;
                             }
                             
-                            if(blocktemp==null)
+                            if(block==null)
                             {
-                                blocktemp=Block.func_149729_e(idtemp);
+                                block=Block.func_149729_e(blockId);
                             }
                             
                             // An id with no registered block is skipped, but it still advances the
                             // index.
-                            if(blocktemp==null)
+                            if(block==null)
                             {
                             	spawnCount++;
                             	continue;
                             }
                             else
                             {
-                                if (batch != null && blocktemp != Blocks.field_150350_a)
+                                if (batch != null && block != Blocks.field_150350_a)
                                 {
                                     batch.touch(tx, tz);
                                 }
                                 // While editing, spawn markers and air are placed as they are
-                                if(editing && (blocktemp==Blocks.field_150339_S || blocktemp==Blocks.field_150340_R
-                                        || blocktemp==Blocks.field_150484_ah || blocktemp==Blocks.field_150350_a))
+                                if(editing && (block==Blocks.field_150339_S || block==Blocks.field_150340_R
+                                        || block==Blocks.field_150484_ah || block==Blocks.field_150350_a))
                                 {
                                 	if (batch != null)
                                 	{
-                                		batch.set(tx, ty, tz, blocktemp, metadata);
+                                		batch.set(tx, ty, tz, block, metadata);
                                 	}
                                 	else
                                 	{
-                                		world.func_147465_d(tx, ty, tz, blocktemp, metadata, 2);
+                                		world.func_147465_d(tx, ty, tz, block, metadata, 2);
                                 	}
                                 }
-	                            else if(blocktemp==Blocks.field_150335_W)
+	                            else if(block==Blocks.field_150335_W)
 	                            {
 	                                world.func_147465_d(tx, ty, tz, 
 	                                		InstanceDungeonCore.InstanceDungeonPortal, 0, 2);
@@ -863,7 +863,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                                
 	                                
 	                            }
-	                            else if(blocktemp==Blocks.field_150360_v)
+	                            else if(block==Blocks.field_150360_v)
 	                            {
 	                                world.func_147465_d(tx, ty, tz, 
 	                                		InstanceDungeonCore.InstanceDungeonPortal, 0, 2);
@@ -880,35 +880,35 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		                            world.func_72921_c(tx, ty, tz, 0, 2);
 	                                
 	                            }
-	                            else if(blocktemp==Blocks.field_150380_bt)
+	                            else if(block==Blocks.field_150380_bt)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 15, DungeonBlockFunctionType.AntiJump,
 	                                		obj.type,obj.diff,15,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150339_S)
+	                            else if(block==Blocks.field_150339_S)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 3, DungeonBlockFunctionType.SpawnMonster,
 	                                		obj.type,obj.diff,3,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150340_R)
+	                            else if(block==Blocks.field_150340_R)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 4, DungeonBlockFunctionType.SpawnElite,
 	                                		obj.type,obj.diff,4,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150484_ah)
+	                            else if(block==Blocks.field_150484_ah)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 5, DungeonBlockFunctionType.SpawnBoss,
 	                                		obj.type,obj.diff,5,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150440_ba)
+	                            else if(block==Blocks.field_150440_ba)
 	                            {
 		                    	DungeonChestType type=DungeonChestLoot.getChestType(dungeon_type, diff, this.field_77187_a,keyeffect,false,obj.needLV);
 		            			world.func_147465_d(tx, ty, tz, DungeonChestLoot.getBlock(type), 0, 2);
@@ -922,7 +922,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		                    	chests.add(new Pos(tx,ty,tz));
 		                    	
 	                            }
-	                            else if(blocktemp==Blocks.field_150475_bE)
+	                            else if(block==Blocks.field_150475_bE)
 	                            {
 	                            	
 		                    	DungeonChestType type=DungeonChestLoot.getChestType(dungeon_type, diff, this.field_77187_a,keyeffect,true,obj.needLV);
@@ -933,31 +933,31 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		                    	world.func_147455_a(tx, ty, tz, box);
 		                    	chests.add(new Pos(tx,ty,tz));
 	                            }
-	                            else if(blocktemp==Blocks.field_150357_h)
+	                            else if(block==Blocks.field_150357_h)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.Medical,
 	                                		obj.type,obj.diff,0,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150353_l)
+	                            else if(block==Blocks.field_150353_l)
 	                            {
 	                                world.func_147465_d(tx, ty, tz, DungeonCore.LavaTrap, 0, 2);
 	                                
 	                            }
-		                        else if(blocktemp==Blocks.field_150480_ab)
+		                        else if(block==Blocks.field_150480_ab)
 	                            {
 	                                world.func_147465_d(tx, ty, tz, DungeonCore.fireTrap1, 0, 2);
 	                                
 	                            }
-	                            else if(blocktemp==Blocks.field_150449_bY)
+	                            else if(block==Blocks.field_150449_bY)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.Door,
 	                                		obj.type,obj.diff,sh.data[spawnCount],obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonKeyDoor,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150482_ag)
+	                            else if(block==Blocks.field_150482_ag)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.KeyTable,
 	                                		obj.type,obj.diff,0,obj.mobuuid,0,0,0,
@@ -965,7 +965,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            	
 	                            }
 	                            
-	                            else if(blocktemp==Blocks.field_150367_z&&metadata!=15)
+	                            else if(block==Blocks.field_150367_z&&metadata!=15)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.UpTeleport,
 	                                		obj.type,obj.diff,6,obj.mobuuid,0,0,0,
@@ -974,7 +974,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            }
 	                            
 	                            
-	                            else if(blocktemp==Blocks.field_150367_z&&metadata==15)
+	                            else if(block==Blocks.field_150367_z&&metadata==15)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.DungeonTeleport,
 	                                		obj.type,obj.diff,6,obj.mobuuid,0,0,0,
@@ -983,27 +983,27 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            }
 	                            
 	                            
-	                            else if(blocktemp==Blocks.field_150409_cd)
+	                            else if(block==Blocks.field_150409_cd)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 7, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,7,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150354_m&&obj.type==InstanceDungeonType.SkyTower)
+	                            else if(block==Blocks.field_150354_m&&obj.type==InstanceDungeonType.SkyTower)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 12, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,12,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150412_bA)
+	                            else if(block==Blocks.field_150412_bA)
 	                            {
 	                				world.func_147465_d(tx, ty, tz,
 	                						InstanceDungeonCore.BlockDarkDoors, sh.data[spawnCount], 2);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150483_bI)
+	                            else if(block==Blocks.field_150483_bI)
 	                            {
 	                            	
 	                                setDungeonBlock(world, tx, ty, tz, 9, DungeonBlockFunctionType.SpwanSpecial,
@@ -1011,7 +1011,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150421_aI)
+	                            else if(block==Blocks.field_150421_aI)
 	                            {
 	                            	
 	                                setDungeonBlock(world, tx, ty, tz, 8, DungeonBlockFunctionType.SpawnLoop,
@@ -1019,33 +1019,33 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150438_bZ)
+	                            else if(block==Blocks.field_150438_bZ)
 	                            {
 	                            	
 	                            	setAutoTrap(InstanceDungeonCore.BlockTrapAutoSpikess, world, tx, ty, tz, 1, obj.type,obj.diff,0);
 
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150378_br)
+	                            else if(block==Blocks.field_150378_br)
 	                            {
 	                            	
 	                            	setAutoTrap(InstanceDungeonCore.BlockTrapAutoFires, world, tx, ty, tz, 2, obj.type,obj.diff,0);
 
                     			
 	                            }
-	                            else if(blocktemp==Blocks.field_150460_al)
+	                            else if(block==Blocks.field_150460_al)
 	                            {
 	                            	
 	                            	setAutoTrap(InstanceDungeonCore.BlockTrapAutoArrows, world, tx, ty, tz, 0, obj.type,obj.diff,sh.data[spawnCount]);
 
 	                            }
-	                            else if(blocktemp==Blocks.field_150470_am)
+	                            else if(block==Blocks.field_150470_am)
 	                            {
                                 	
 	                            	setAutoTrap(InstanceDungeonCore.BlockTrapAutoArrowPotions, world, tx, ty, tz, 3, obj.type,obj.diff,sh.data[spawnCount]);
 
 	                            }
-	                            else if(blocktemp==Blocks.field_150418_aU&&sh.data[spawnCount]==0)
+	                            else if(block==Blocks.field_150418_aU&&sh.data[spawnCount]==0)
 	                            {
 
 	            	            // Cell data 0 places field_150340_R. Data 1 below writes air even
@@ -1053,12 +1053,12 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	            	            world.func_147465_d(tx, ty, tz, Blocks.field_150340_R, sh.data[spawnCount],2);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150418_aU&&sh.data[spawnCount]==1)
+	                            else if(block==Blocks.field_150418_aU&&sh.data[spawnCount]==1)
 	                            {
 	            	            world.func_147465_d(tx, ty, tz, Blocks.field_150350_a, sh.data[spawnCount],2);
                             	
 	                            }
-                                else if(blocktemp==Blocks.field_150418_aU&&sh.data[spawnCount]==4)
+                                else if(block==Blocks.field_150418_aU&&sh.data[spawnCount]==4)
 	                            {
                             	
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.ReSpawnPoint,
@@ -1066,7 +1066,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150477_bB)
+	                            else if(block==Blocks.field_150477_bB)
 	                            {
 		            			world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockColorDoor, sh.data[spawnCount], 2);
 		            			TileEntityDoorColor tile=new TileEntityDoorColor();
@@ -1075,14 +1075,14 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            	
 	                            }
 	                           
-	                            else if(blocktemp==Blocks.field_150323_B)
+	                            else if(block==Blocks.field_150323_B)
 	                            {
 		            			world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockDungeonstatues, sh.data[spawnCount], 2);
 		            			TileEntityDungeonstatue tile=new TileEntityDungeonstatue();
 	                            world.func_147455_a(tx, ty, tz,tile);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150382_bo)
+	                            else if(block==Blocks.field_150382_bo)
 	                            {
 		            			world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockColorKeyDoor, sh.data[spawnCount], 2);
 		            			TileEntityDoorColor tile=new TileEntityDoorColor();
@@ -1091,21 +1091,21 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            world.func_147455_a(tx, ty, tz,tile);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.WolfPalace)
+	                            else if(block==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.WolfPalace)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 12, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,12,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.DarkDungeon)
+	                            else if(block==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.DarkDungeon)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 12, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,12,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(obj.type==InstanceDungeonType.BlackCastle&&blocktemp==Blocks.field_150354_m)
+	                            else if(obj.type==InstanceDungeonType.BlackCastle&&block==Blocks.field_150354_m)
 	                            {
 	                    			world.func_147465_d(tx, ty, tz, FurnitureCore.BlockFurnitureBases, 0, 2);
 	                    			TileEntityFurniture tile=new TileEntityFurniture();
@@ -1113,14 +1113,14 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                    			world.func_147455_a(tx, ty, tz, tile);
 
 	                            }
-	                            else if(blocktemp==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.BlackCastle)
+	                            else if(block==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.BlackCastle)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 12, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,12,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.TheHeroTemple)
+	                            else if(block==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.TheHeroTemple)
 	                            {
 	                                // Here the cell's data value is used both as the tile type and
 	                                // as the block metadata.
@@ -1129,13 +1129,13 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            			InstanceDungeonCore.BlockDungeonSummon2,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150425_aM&&sh.data[spawnCount]==0&&obj.type==InstanceDungeonType.TheHeroTemple)
+	                            else if(block==Blocks.field_150425_aM&&sh.data[spawnCount]==0&&obj.type==InstanceDungeonType.TheHeroTemple)
 	                            {	world.func_147465_d(tx, ty, tz, ChessCore.BlcokChessAI, 0, 2);
 	                            }
-	                            else if(blocktemp==Blocks.field_150425_aM&&sh.data[spawnCount]==1&&obj.type==InstanceDungeonType.TheHeroTemple)
+	                            else if(block==Blocks.field_150425_aM&&sh.data[spawnCount]==1&&obj.type==InstanceDungeonType.TheHeroTemple)
 	                            {	world.func_147465_d(tx, ty, tz, WaterGameCore.watergamecore, 2, 2);
 	                            }
-	                            else if(blocktemp==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.WhiteDragonTemple)
+	                            else if(block==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.WhiteDragonTemple)
 	                            {
 
             	                world.func_147465_d(tx, ty, tz, Blocks.field_150457_bL, 3, 2);
@@ -1147,7 +1147,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             					
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.WhiteStonePalace)
+	                            else if(block==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.WhiteStonePalace)
 	                            {
 
             	                world.func_147465_d(tx, ty, tz, Blocks.field_150457_bL, 3, 2);
@@ -1157,7 +1157,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             					
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.DragonDoor)
+	                            else if(block==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.DragonDoor)
 	                            {
 
             	                world.func_147465_d(tx, ty, tz, Blocks.field_150457_bL, 3, 2);
@@ -1167,7 +1167,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             					
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.TrialTower)
+	                            else if(block==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.TrialTower)
 	                            {
 
             	                world.func_147465_d(tx, ty, tz, Blocks.field_150457_bL, 3, 2);
@@ -1177,13 +1177,13 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             					
 	                            	
 	                            }
-	                            else if((blocktemp==Blocks.field_150351_n||blocktemp==Blocks.field_150344_f)&&obj.type==InstanceDungeonType.TrialTower)
+	                            else if((block==Blocks.field_150351_n||block==Blocks.field_150344_f)&&obj.type==InstanceDungeonType.TrialTower)
 	                            {
             	                world.func_147465_d(tx, ty, tz, Blocks.field_150350_a,0,2);
 
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150354_m&&obj.type==InstanceDungeonType.TrialTower)
+	                            else if(block==Blocks.field_150354_m&&obj.type==InstanceDungeonType.TrialTower)
 	                            {
         
 	            	            world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockGeneralDungeonObjects, 0,2);
@@ -1194,7 +1194,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            	
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150321_G&&obj.type==InstanceDungeonType.TrialTower)
+	                            else if(block==Blocks.field_150321_G&&obj.type==InstanceDungeonType.TrialTower)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 12, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,12,obj.mobuuid,0,0,0,
@@ -1203,7 +1203,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             	                
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150354_m&&(obj.type==InstanceDungeonType.GiantMaze||obj.type==InstanceDungeonType.FourSeasonsTemple))
+	                            else if(block==Blocks.field_150354_m&&(obj.type==InstanceDungeonType.GiantMaze||obj.type==InstanceDungeonType.FourSeasonsTemple))
 	                            {
 	            	            world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockIncreases, 1,2);
 	            	            TileEntityIncrease tile=new TileEntityIncrease();
@@ -1213,7 +1213,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	            	            world.func_147455_a(tx, ty, tz, tile);
 	            	            
 	            	            }
-	                            else if(blocktemp==Blocks.field_150432_aD&&obj.type==InstanceDungeonType.WhiteDragonTemple)
+	                            else if(block==Blocks.field_150432_aD&&obj.type==InstanceDungeonType.WhiteDragonTemple)
 	                            {
 
 	                                setDungeonBlock(world, tx, ty, tz, 9, DungeonBlockFunctionType.SpwanSpecial,
@@ -1222,50 +1222,50 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            	
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150354_m&&obj.type==InstanceDungeonType.RoseGarden)
+	                            else if(block==Blocks.field_150354_m&&obj.type==InstanceDungeonType.RoseGarden)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 12, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,12,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150462_ai&&obj.type==InstanceDungeonType.RoseGarden)
+	                            else if(block==Blocks.field_150462_ai&&obj.type==InstanceDungeonType.RoseGarden)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 16, DungeonBlockFunctionType.WeaponSpawn,
 	                                		obj.type,obj.diff,9,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150423_aK&&obj.type==InstanceDungeonType.RoseGarden)
+	                            else if(block==Blocks.field_150423_aK&&obj.type==InstanceDungeonType.RoseGarden)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 16, DungeonBlockFunctionType.WeaponSpawn,
 	                                		obj.type,obj.diff,9,obj.mobuuid,1,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150426_aN&&obj.type==InstanceDungeonType.RoseGarden)
+	                            else if(block==Blocks.field_150426_aN&&obj.type==InstanceDungeonType.RoseGarden)
 	                            {
                 	                world.func_147465_d(tx, ty, tz, Decoration.BlockDungeonRotate36, metadata, 2);
                 	            
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150425_aM&&obj.type==InstanceDungeonType.RoseGarden)
+	                            else if(block==Blocks.field_150425_aM&&obj.type==InstanceDungeonType.RoseGarden)
 	                            {
 	                	            world.func_147465_d(tx, ty, tz, Decoration.BlockDungeonRotate37, metadata,2);
                 	            
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150342_X&&obj.type==InstanceDungeonType.DragonDoor)
+	                            else if(block==Blocks.field_150342_X&&obj.type==InstanceDungeonType.DragonDoor)
 	                            {
 	            	            world.func_147465_d(tx, ty, tz, AtlantisCore.atlantis_block_0, 4, 2);
 	                            }
-	                            else if(blocktemp==Blocks.field_150407_cf&&obj.type==InstanceDungeonType.DragonDoor)
+	                            else if(block==Blocks.field_150407_cf&&obj.type==InstanceDungeonType.DragonDoor)
 	                            {
 	            	            world.func_147465_d(tx, ty, tz, AtlantisCore.atlantis_block_0, 12, 2);
                 	            
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150364_r&&metadata==3&&obj.type==InstanceDungeonType.DragonDoor)
+	                            else if(block==Blocks.field_150364_r&&metadata==3&&obj.type==InstanceDungeonType.DragonDoor)
 	                            {
 
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.AtlantisCrystal,
@@ -1275,34 +1275,34 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            	
 	                            }
 	                            
-	                            else if(blocktemp==Blocks.field_150418_aU&&metadata==5&&obj.type==InstanceDungeonType.IllusoryTower)
+	                            else if(block==Blocks.field_150418_aU&&metadata==5&&obj.type==InstanceDungeonType.IllusoryTower)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.IllusoryTowerTP,
 	                                		obj.type,obj.diff,6,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150418_aU&&metadata==6&&obj.type==InstanceDungeonType.IllusoryTower)
+	                            else if(block==Blocks.field_150418_aU&&metadata==6&&obj.type==InstanceDungeonType.IllusoryTower)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.IllusoryTowerTPTower,
 	                                		obj.type,obj.diff,6,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150336_V&&obj.type==InstanceDungeonType.IllusoryTower)
+	                            else if(block==Blocks.field_150336_V&&obj.type==InstanceDungeonType.IllusoryTower)
 	                            {
 	                            	
 		                        	world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockDungeonOneWayDoor, 0, 2);
 		                            	
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150342_X&&obj.type==InstanceDungeonType.IllusoryTower)
+	                            else if(block==Blocks.field_150342_X&&obj.type==InstanceDungeonType.IllusoryTower)
 	                            {	                            	
 		                            world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockDungeonOneWayDoorFrame, 0, 2);
 		                            	
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150462_ai&&obj.type==InstanceDungeonType.IllusoryTower)
+	                            else if(block==Blocks.field_150462_ai&&obj.type==InstanceDungeonType.IllusoryTower)
 	                            {
 
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.IllusoryTowerSummon,
@@ -1311,7 +1311,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            	
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150445_bS)
+	                            else if(block==Blocks.field_150445_bS)
 	                            {	                            	
 		            	            world.func_147465_d(tx, ty, tz, ArcheologyCore.BlockArcheologys, 0,2);
 		            	            TileEntityArcheology tile=new TileEntityArcheology();
@@ -1322,7 +1322,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		            	            	
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150443_bT)
+	                            else if(block==Blocks.field_150443_bT)
 	                            {
 		            	            // The chance is (ordinal + 1) * 4 percent: 4% at ordinal 0 and
 		            	            // 20% at ordinal 4. When the roll fails, the cell is cleared
@@ -1342,7 +1342,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		            	            }
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150418_aU&&sh.data[spawnCount]==2)
+	                            else if(block==Blocks.field_150418_aU&&sh.data[spawnCount]==2)
 	                            {
 		            	            world.func_147465_d(tx, ty, tz, ArcheologyCore.BlockArcheologyDoors, 1,2);
 	                            	TileEntityDungeonItem tile=new TileEntityDungeonItem();
@@ -1353,7 +1353,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		            	            world.func_147455_a(tx, ty, tz,tile);
                             	
 	                            }
-	                            else if(blocktemp==Blocks.field_150418_aU&&sh.data[spawnCount]==3)
+	                            else if(block==Blocks.field_150418_aU&&sh.data[spawnCount]==3)
 	                            {
 		            	            world.func_147465_d(tx, ty, tz, ArcheologyCore.BlockArcheologyDoors, 0,2);
 	                            	TileEntityDungeonItem tile=new TileEntityDungeonItem();
@@ -1371,9 +1371,9 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                                     // false, re-places only the special blocks handled above and
                                     // leaves ordinary terrain as it is. Outside editing mode, an
                                     // air cell never clears a block that is already in the world.
-                                    if (baseBlock && blocktemp != Blocks.field_150350_a)
+                                    if (baseBlock && block != Blocks.field_150350_a)
                                     {
-                                        BlockData data=IDungeonSpawnSpecialReplacement.doSpecialReplacement(world,obj.type,blocktemp,metadata,sh.isIDungeon ? -1 : idtemp);
+                                        BlockData data=IDungeonSpawnSpecialReplacement.doSpecialReplacement(world,obj.type,block,metadata,sh.isIDungeon ? -1 : blockId);
                                        
                                         if (batch != null)
                                         {
@@ -1385,7 +1385,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                                                     data.blockMetadata, 2);
                                         }
                                         // Restore the saved tile entity data when the block was placed unchanged
-                                        if (sh.isIDungeon && data.block == blocktemp
+                                        if (sh.isIDungeon && data.block == block
                                                 && data.blockMetadata == metadata
                                                 && data.block.hasTileEntity(metadata))
                                         {
