@@ -67,8 +67,7 @@ public class BaseDungeonMob extends EntityMob implements IDungeonBoss, IChatComp
 		if (!this.dynamicHatredList.isEmpty()) {
 			for (int i = 0; i < this.dynamicHatredList.size(); i++) {
 				NBTTagCompound hatredTag = new NBTTagCompound();
-				OTData temp = this.dynamicHatredList.get(i);
-				temp.saveToNbt(hatredTag);
+				this.dynamicHatredList.get(i).saveToNbt(hatredTag);
 				taglist.func_74742_a(hatredTag);
 			}
 		}
@@ -86,8 +85,7 @@ public class BaseDungeonMob extends EntityMob implements IDungeonBoss, IChatComp
 		this.dynamicHatredList.clear();
 		for (int i = 0; i < taglist.func_74745_c(); i++) {
 			NBTTagCompound hatredTag = taglist.func_150305_b(i);
-			OTData temp = OTData.load(hatredTag);
-			this.dynamicHatredList.add(temp);
+			this.dynamicHatredList.add(OTData.load(hatredTag));
 		}
 	}
 
@@ -100,13 +98,12 @@ public class BaseDungeonMob extends EntityMob implements IDungeonBoss, IChatComp
 			// Summed in a long so that many large entries do not overflow before the division.
 			long alldamage = 0;
 			for (int i = 0; i < this.dynamicHatredList.size(); i++) {
-				OTData temp = this.dynamicHatredList.get(i);
-				alldamage = alldamage + temp.data;
+				alldamage = alldamage + this.dynamicHatredList.get(i).data;
 			}
 			for (int i = 0; i < this.dynamicHatredList.size(); i++) {
-				OTData temp = this.dynamicHatredList.get(i);
-				if (temp.entityID == player.func_145782_y()) {
-					float attack = (float) temp.data;
+				OTData entry = this.dynamicHatredList.get(i);
+				if (entry.entityID == player.func_145782_y()) {
+					float attack = (float) entry.data;
 					float alldamagef = (float) alldamage;
 					float dataatk = (attack / alldamagef) * 100F;
 					// A zero total with a zero entry yields NaN, which is reported as 0.
@@ -124,16 +121,16 @@ public class BaseDungeonMob extends EntityMob implements IDungeonBoss, IChatComp
 	 * Keeps one entry per entity ID. Repeated hits add to that entry and refresh its name.
 	 */
 	public void addOTToList(EntityLivingBase target, int data) {
-		int uuid = target.func_145782_y();
+		int entityID = target.func_145782_y();
 		for (int i = 0; i < this.dynamicHatredList.size(); i++) {
-			OTData temp = this.dynamicHatredList.get(i);
-			if (temp.entityID == uuid) {
-				temp.data = temp.data + data;
-				temp.baseName = target.func_70005_c_();
+			OTData entry = this.dynamicHatredList.get(i);
+			if (entry.entityID == entityID) {
+				entry.data = entry.data + data;
+				entry.baseName = target.func_70005_c_();
 				return;
 			}
 		}
-		this.dynamicHatredList.add(new OTData(uuid, data));
+		this.dynamicHatredList.add(new OTData(entityID, data));
 	}
 
 	@Override
