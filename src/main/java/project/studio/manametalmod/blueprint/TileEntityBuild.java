@@ -107,14 +107,14 @@ public class TileEntityBuild extends TileEntity implements ISidedInventory, IUpd
     }
 
     @Override
-    public boolean func_70300_a(EntityPlayer p_70300_1_) {
+    public boolean func_70300_a(EntityPlayer player) {
 
         // Usable only while this object is still the tile at its position and the player is within
         // a squared distance of 64, that is 8 blocks, of the block centre.
         return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this
-                && p_70300_1_
-                .func_70092_e((double) this.field_145851_c + 0.5D, (double) this.field_145848_d + 0.5D,
-                        (double) this.field_145849_e + 0.5D) <= 64.0D;
+                && player
+                .func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D,
+                        this.field_145849_e + 0.5D) <= 64.0D;
     }
 
     @Override
