@@ -135,8 +135,8 @@ public class BlockDungeonItem extends BlockBaseSub implements ITileEntityProvide
 						boss.type=10;
 						boss.Difficult=tile.getDiff();
 				    	boss.mobuuid=tile.getMobuuid();
-				    	boss.possapwndoor=new Pos(x+0.5F,y+0.5F,z+0.5F);
-				    	boss.spwnCount=MobHalloween.spawnCount(world, x, y, z);
+				    	boss.posSpawnDoor=new Pos(x+0.5F,y+0.5F,z+0.5F);
+				    	boss.spawnCount=MobHalloween.spawnCount(world, x, y, z);
 						tile.spawnBossSacrifice(boss, player, "event.boss5", true, 0, 0, 0);
 						return true;
 					}else if(items.func_77973_b()==LapudaCore.ItemDarkDragon&&tile.DungeonType==InstanceDungeonType.SkyTower){//天空之塔，钥匙，召唤龙
@@ -283,8 +283,8 @@ public class BlockDungeonItem extends BlockBaseSub implements ITileEntityProvide
 	            // column. For example, a match at y+10 puts the player at y+12. If no match is
 	            // found, nothing happens.
 	            for(int s = 1; s < 128; ++s) {
-	            	Block blocktemp=world.func_147439_a(x, y+s, z);
-	            	if(blocktemp==Blocks.field_150368_y){
+	            	Block block=world.func_147439_a(x, y+s, z);
+	            	if(block==Blocks.field_150368_y){
 	            		MMM.teleport(player,x+0.5D,y+s+2D,z+0.5D);
 	            		break;
 	            	}

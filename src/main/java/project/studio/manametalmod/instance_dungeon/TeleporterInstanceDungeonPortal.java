@@ -60,14 +60,14 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
     public final boolean isGoToMainWorld=false;
     IDungeonDifficult diff;
     public Pos posMainWorld=new Pos();
-    int medadata;
+    int metadata;
     long mobuuid=-1;
     TileEntityInstanceDungeon tile;
     public int mainWorldID=0;
     public EnchantmentsKeyEffect keyeffect=null;
     public String customname;
     public TeleporterInstanceDungeonPortal(WorldServer worldServer,InstanceDungeonType type, 
-    		Pos pos,InstanceDungeonTPType movetype,boolean isGoToMainWorld,IDungeonDifficult diff,int medadata,long mobuuid,TileEntityInstanceDungeon tile,int mainWorldID,EnchantmentsKeyEffect keyeffect,String customname)
+    		Pos pos,InstanceDungeonTPType movetype,boolean isGoToMainWorld,IDungeonDifficult diff,int metadata,long mobuuid,TileEntityInstanceDungeon tile,int mainWorldID,EnchantmentsKeyEffect keyeffect,String customname)
     {
         super(worldServer);
         this.field_85192_a = worldServer;
@@ -79,7 +79,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
         this.pos_door=pos.copy();
         this.movetype=movetype;
         this.diff=diff;
-        this.medadata = medadata;
+        this.metadata = metadata;
         this.mobuuid = mobuuid;
         this.tile=tile;
         // tile is dereferenced here, so it must not be null. Its coordinates are also used later
@@ -125,8 +125,8 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             TileEntity tile = world.func_147438_o(x, y, z);
             if (tile != null && tile instanceof TileEntityInstanceDungeon)
             {
-            	TileEntityInstanceDungeon tiled = (TileEntityInstanceDungeon)tile;
-                if (tiled.type!=this.dungeon_type) {
+            	TileEntityInstanceDungeon doorTile = (TileEntityInstanceDungeon)tile;
+                if (doorTile.type!=this.dungeon_type) {
                     return isDoor;
                 }
                 isDoor=true;
@@ -141,9 +141,9 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
         // world's top down to 0, so a miss costs tens of thousands of block lookups.
         short searchDistance = 16;
         double searchResults = -1.0D;
-        int tempX = 0;
-        int tempY = 0;
-        int tempZ = 0;
+        int doorX = 0;
+        int doorY = 0;
+        int doorZ = 0;
         
         boolean hasDoorID=true;
         
@@ -164,9 +164,9 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
         	MMM.Logg("use cache dungeon door pos ...");
             PortalPosition portalposition = (PortalPosition)this.field_85191_c.func_76164_a(doorID);
             searchResults = 0.0D;
-            tempX = portalposition.field_71574_a;
-            tempY = portalposition.field_71572_b;
-            tempZ = portalposition.field_71573_c;
+            doorX = portalposition.field_71574_a;
+            doorY = portalposition.field_71572_b;
+            doorZ = portalposition.field_71573_c;
             portalposition.field_85087_d = this.field_85192_a.func_82737_E();
             hasDoorID=false;
             
@@ -196,9 +196,9 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                             if (searchResults < 0.0D || distSq < searchResults)
                             {
                                 searchResults = distSq;
-                                tempX = searchX;
-                                tempY = searchY;
-                                tempZ = searchZ;
+                                doorX = searchX;
+                                doorY = searchY;
+                                doorZ = searchZ;
                             }
                         }
                     }
@@ -206,7 +206,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             }
         }
         // Legality is that of the chosen door, whether it came from the cache or the search.
-        if(searchResults >= 0.0D) islegal=isLegalDoor(this.field_85192_a, tempX, tempY, tempZ);
+        if(searchResults >= 0.0D) islegal=isLegalDoor(this.field_85192_a, doorX, doorY, doorZ);
         // A door was reached but it is not a legal door for this dungeon type, so a fresh position
         // is registered for this source tile under a key built from its coordinates and
         // mainWorldID. The same coordinates in different main worlds therefore get separate
@@ -234,35 +234,35 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
         	// field_85190_d so that the periodic purge can find it.
         	if(hasDoorID)
         	{
-                this.field_85191_c.func_76163_a(doorID, new PortalPosition(tempX, tempY, tempZ, this.field_85192_a.func_82737_E()));
+                this.field_85191_c.func_76163_a(doorID, new PortalPosition(doorX, doorY, doorZ, this.field_85192_a.func_82737_E()));
                 this.field_85190_d.add(Long.valueOf(doorID));        		
         	}
         	
-            double finalPosX = (double)tempX + 0.5D;
-            double finalPosY = (double)tempY + 0.5D;
-            double finalPosZ = (double)tempZ + 0.5D;
+            double finalPosX = doorX + 0.5D;
+            double finalPosY = doorY + 0.5D;
+            double finalPosZ = doorZ + 0.5D;
 
             // doorSide is taken from any neighbouring portal block, and later checks override
             // earlier ones: +z beats -z, which beats +x, which beats -x. It stays -1 when the door
             // stands alone.
             int doorSide = -1;
 
-            if (this.field_85192_a.func_147439_a(tempX - 1, tempY, tempZ) == InstanceDungeonCore.InstanceDungeonPortal)
+            if (this.field_85192_a.func_147439_a(doorX - 1, doorY, doorZ) == InstanceDungeonCore.InstanceDungeonPortal)
             {
                 doorSide = 2;
             }
 
-            if (this.field_85192_a.func_147439_a(tempX + 1, tempY, tempZ) == InstanceDungeonCore.InstanceDungeonPortal)
+            if (this.field_85192_a.func_147439_a(doorX + 1, doorY, doorZ) == InstanceDungeonCore.InstanceDungeonPortal)
             {
                 doorSide = 0;
             }
 
-            if (this.field_85192_a.func_147439_a(tempX, tempY, tempZ - 1) == InstanceDungeonCore.InstanceDungeonPortal)
+            if (this.field_85192_a.func_147439_a(doorX, doorY, doorZ - 1) == InstanceDungeonCore.InstanceDungeonPortal)
             {
                 doorSide = 3;
             }
 
-            if (this.field_85192_a.func_147439_a(tempX, tempY, tempZ + 1) == InstanceDungeonCore.InstanceDungeonPortal)
+            if (this.field_85192_a.func_147439_a(doorX, doorY, doorZ + 1) == InstanceDungeonCore.InstanceDungeonPortal)
             {
                 doorSide = 1;
             }
@@ -278,8 +278,8 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                 int sideZ = Direction.field_71581_b[side];
                 // Each exit cell counts as open only if both it and the block above it are air. A
                 // is the cell diagonally beside the door; B is the cell straight out from it.
-                boolean blockedA = !this.field_85192_a.func_147437_c(tempX + dirX + sideX, tempY, tempZ + dirZ + sideZ) || !this.field_85192_a.func_147437_c(tempX + dirX + sideX, tempY + 1, tempZ + dirZ + sideZ);
-                boolean blockedB = !this.field_85192_a.func_147437_c(tempX + dirX, tempY, tempZ + dirZ) || !this.field_85192_a.func_147437_c(tempX + dirX, tempY + 1, tempZ + dirZ);
+                boolean blockedA = !this.field_85192_a.func_147437_c(doorX + dirX + sideX, doorY, doorZ + dirZ + sideZ) || !this.field_85192_a.func_147437_c(doorX + dirX + sideX, doorY + 1, doorZ + dirZ + sideZ);
+                boolean blockedB = !this.field_85192_a.func_147437_c(doorX + dirX, doorY, doorZ + dirZ) || !this.field_85192_a.func_147437_c(doorX + dirX, doorY + 1, doorZ + dirZ);
 
                 // When both exits are blocked, both directions are turned round and the reference
                 // point is moved one block against the side direction, then the two cells are
@@ -292,12 +292,12 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                     dirZ = Direction.field_71581_b[doorSide];
                     sideX = Direction.field_71583_a[side];
                     sideZ = Direction.field_71581_b[side];
-                    int shiftedX = tempX - sideX;
+                    int shiftedX = doorX - sideX;
                     finalPosX -= sideX;
-                    int shiftedZ = tempZ - sideZ;
+                    int shiftedZ = doorZ - sideZ;
                     finalPosZ -= sideZ;
-                    blockedA = !this.field_85192_a.func_147437_c(shiftedX + dirX + sideX, tempY, shiftedZ + dirZ + sideZ) || !this.field_85192_a.func_147437_c(shiftedX + dirX + sideX, tempY + 1, shiftedZ + dirZ + sideZ);
-                    blockedB = !this.field_85192_a.func_147437_c(shiftedX + dirX, tempY, shiftedZ + dirZ) || !this.field_85192_a.func_147437_c(shiftedX + dirX, tempY + 1, shiftedZ + dirZ);
+                    blockedA = !this.field_85192_a.func_147437_c(shiftedX + dirX + sideX, doorY, shiftedZ + dirZ + sideZ) || !this.field_85192_a.func_147437_c(shiftedX + dirX + sideX, doorY + 1, shiftedZ + dirZ + sideZ);
+                    blockedB = !this.field_85192_a.func_147437_c(shiftedX + dirX, doorY, shiftedZ + dirZ) || !this.field_85192_a.func_147437_c(shiftedX + dirX, doorY + 1, shiftedZ + dirZ);
                 }
 
                 // If only A is open, the entity is pushed a full block sideways. If only B is
@@ -319,8 +319,8 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                     sideWeight = 0.0F;
                 }
 
-                finalPosX += (double)((float)sideX * alongWeight + (float)dirX * sideWeight);
-                finalPosZ += (double)((float)sideZ * alongWeight + (float)dirZ * sideWeight);
+                finalPosX += sideX * alongWeight + dirX * sideWeight;
+                finalPosZ += sideZ * alongWeight + dirZ * sideWeight;
                 float xFromX = 0.0F;
                 float zFromZ = 0.0F;
                 float zFromX = 0.0F;
@@ -352,9 +352,9 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 
                 double motionX = entity.field_70159_w;
                 double motionZ = entity.field_70179_y;
-                entity.field_70159_w = motionX * (double)xFromX + motionZ * (double)xFromZ;
-                entity.field_70179_y = motionX * (double)zFromX + motionZ * (double)zFromZ;
-                entity.field_70177_z = rotationYaw - (float)(playerFacing * 90) + (float)(doorSide * 90);
+                entity.field_70159_w = motionX * xFromX + motionZ * xFromZ;
+                entity.field_70179_y = motionX * zFromX + motionZ * zFromZ;
+                entity.field_70177_z = rotationYaw - playerFacing * 90 + doorSide * 90;
             }
             else
             {
@@ -415,11 +415,11 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 
                 MMM.Logg("spawn dungeon repeat ",dx,dy,dz,dungeon_type);
 
-            	Pos postemp=dungeon_type.getPosOffset(customname);
-            	if(postemp==null) postemp=new Pos();// a type without an offset enters at the structure's origin
-            	int sx=dx-postemp.X;
-            	int sy=dy-postemp.Y;
-            	int sz=dz-postemp.Z;
+            	Pos offset=dungeon_type.getPosOffset(customname);
+            	if(offset==null) offset=new Pos();// a type without an offset enters at the structure's origin
+            	int sx=dx-offset.X;
+            	int sy=dy-offset.Y;
+            	int sz=dz-offset.Z;
             	
 
                 DungeonSpawnObject DSO=new DungeonSpawnObject();
@@ -469,11 +469,11 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 
                 MMM.Logg("spawn dungeon debug up date ",dx,dy,dz,dungeon_type);
 
-            	Pos postemp=dungeon_type.getPosOffset(customname);
-            	if(postemp==null) postemp=new Pos();// a type without an offset enters at the structure's origin
-            	int sx=dx-postemp.X;
-            	int sy=dy-postemp.Y;
-            	int sz=dz-postemp.Z;
+            	Pos offset=dungeon_type.getPosOffset(customname);
+            	if(offset==null) offset=new Pos();// a type without an offset enters at the structure's origin
+            	int sx=dx-offset.X;
+            	int sy=dy-offset.Y;
+            	int sz=dz-offset.Z;
             	
 
                 DungeonSpawnObject DSO=new DungeonSpawnObject();
@@ -583,11 +583,11 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
     	
     	MMM.Logg("first spawn : ", dx,dy,dz,dungeon_type," customname : "+customname);
 
-    	Pos postemp=dungeon_type.getPosOffset(customname);
-    	if(postemp==null) postemp=new Pos();// a type without an offset enters at the structure's origin
-    	int sx=dx-postemp.X;
-    	int sy=dy-postemp.Y;
-    	int sz=dz-postemp.Z;
+    	Pos offset=dungeon_type.getPosOffset(customname);
+    	if(offset==null) offset=new Pos();// a type without an offset enters at the structure's origin
+    	int sx=dx-offset.X;
+    	int sy=dy-offset.Y;
+    	int sz=dz-offset.Z;
     	
         DungeonSpawnObject DSO=new DungeonSpawnObject();
 		DSO.name ="InstanceDungeon/"+dungeon_type.toString()+".schematic";
@@ -652,7 +652,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
         	{
         		if(CD.spawnType.equals("IDungeon"))
         		{
-                	sh=new Schematic().loanIDungeonFromComponents(customname);
+                	sh=new Schematic().loadIDungeonFromComponents(customname);
         		}
         		if(CD.spawnType.equals("schematic"))
         		{
@@ -669,7 +669,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	        	{
 	        		resourceName = resourceName.substring(0, resourceName.length()-".schematic".length());
 	        	}
-	        	sh=sh.loanIDungeonFromJar(resourceName);
+	        	sh=sh.loadIDungeonFromJar(resourceName);
 	    		
 	    	}
 	    	else
@@ -732,13 +732,13 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                     && baseBlock && volume >= 4096L
                     ? new DungeonBlockBatch(world, bx, bz, sh.width, sh.length) : null;
             int spawnCount=0;
-            Block blocktemp=null;
-            int idtemp=0;
+            Block block=null;
+            int blockId=0;
             int metadata=0;
             
             int tx,ty,tz;
 
-            List<Pos> boxlist=new ArrayList();
+            List<Pos> chests=new ArrayList();
             BlockData BDT=new BlockData(Blocks.field_150348_b,0);
             try
             {
@@ -753,7 +753,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	            	{
 	            		for(int sx=0;sx<sh.width;sx++)
 		            	{
-	            			blocktemp=null;
+	            			block=null;
 
 	                        if(sh.isIDungeon)
 	                        {
@@ -761,7 +761,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                                 // An empty or null name stands for air.
                                 if (name == null || name.length() == 0)
                                 {
-                                    blocktemp = Blocks.field_150350_a;
+                                    block = Blocks.field_150350_a;
                                 }
                                 else
                                 {
@@ -781,21 +781,21 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		                            	MMM.Logg("[DungeonGenerate] Missing block: " + name);
 		                            }
 		                        }
-                                    blocktemp = names.get(name);
-                                    if (blocktemp == null)
+                                    block = names.get(name);
+                                    if (block == null)
                                     {
                                         spawnCount++;
                                         continue;
                                     }
                                 }
-	                            idtemp=Block.func_149682_b(blocktemp);
+	                            blockId=Block.func_149682_b(block);
 	                        }
 	                        else
 	                        {
-	                            idtemp=Schematic.getBlocksIDFormNegative(sh.blocks[spawnCount]);
+	                            blockId=Schematic.getBlocksIDFromNegative(sh.blocks[spawnCount]);
 	                        }
 	            			
-	            			metadata=(int)sh.data[spawnCount];
+	            			metadata=sh.data[spawnCount];
 	            			tx=bx+sx;
 	            			ty=by+sy;
 	            			tz=bz+sz;
@@ -803,67 +803,67 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                             // Replacement applies only to schematic-format data with baseBlock
                             // set. BDT is reused for every cell and holds only the latest result.
                             if (baseBlock && !sh.isIDungeon
-                                    && NewMinecraftBlockReplace.getReplaceBlock(idtemp, metadata, BDT))
+                                    && NewMinecraftBlockReplace.getReplaceBlock(blockId, metadata, BDT))
                             {
-                                blocktemp = BDT.block;
+                                block = BDT.block;
                                 metadata = BDT.blockMetadata;
                             }
 
                             if (editing && !sh.isIDungeon
                                     && obj.type == InstanceDungeonType.DragonDoor
-                                    && (idtemp == 179 || idtemp == 201))
+                                    && (blockId == 179 || blockId == 201))
                             {
-                                blocktemp = Blocks.field_150348_b;
+                                block = Blocks.field_150348_b;
                             }
                             
-                            if(blocktemp==null)
+                            if(block==null)
                             {
-                                blocktemp=Block.func_149729_e(idtemp);
+                                block=Block.func_149729_e(blockId);
                             }
                             
                             // An id with no registered block is skipped, but it still advances the
                             // index.
-                            if(blocktemp==null)
+                            if(block==null)
                             {
                             	spawnCount++;
                             	continue;
                             }
                             else
                             {
-                                if (batch != null && blocktemp != Blocks.field_150350_a)
+                                if (batch != null && block != Blocks.field_150350_a)
                                 {
                                     batch.touch(tx, tz);
                                 }
                                 // While editing, spawn markers and air are placed as they are
-                                if(editing && (blocktemp==Blocks.field_150339_S || blocktemp==Blocks.field_150340_R
-                                        || blocktemp==Blocks.field_150484_ah || blocktemp==Blocks.field_150350_a))
+                                if(editing && (block==Blocks.field_150339_S || block==Blocks.field_150340_R
+                                        || block==Blocks.field_150484_ah || block==Blocks.field_150350_a))
                                 {
                                 	if (batch != null)
                                 	{
-                                		batch.set(tx, ty, tz, blocktemp, metadata);
+                                		batch.set(tx, ty, tz, block, metadata);
                                 	}
                                 	else
                                 	{
-                                		world.func_147465_d(tx, ty, tz, blocktemp, metadata, 2);
+                                		world.func_147465_d(tx, ty, tz, block, metadata, 2);
                                 	}
                                 }
-	                            else if(blocktemp==Blocks.field_150335_W)
+	                            else if(block==Blocks.field_150335_W)
 	                            {
 	                                world.func_147465_d(tx, ty, tz, 
 	                                		InstanceDungeonCore.InstanceDungeonPortal, 0, 2);
 	                                TileEntityInstanceDungeon tile=new TileEntityInstanceDungeon(dungeon_type);
 	                                tile.customname =customname;
 	                                tile.blocktype=1;
-		                       		Pos postemp=dungeon_type.getPosOffset(this.customname);
-		                       		if(postemp==null) postemp=new Pos();// a type without an offset enters at the structure's origin
+		                       		Pos offset=dungeon_type.getPosOffset(this.customname);
+		                       		if(offset==null) offset=new Pos();// a type without an offset enters at the structure's origin
 		                            
-		                            tile.pos=new Pos( bx+postemp.X,by+postemp.Y+1,bz+postemp.Z);
+		                            tile.pos=new Pos( bx+offset.X,by+offset.Y+1,bz+offset.Z);
                                 	world.func_147455_a(tx, ty, tz, tile);
 		                            world.func_72921_c(tx, ty, tz, 0, 2);
 	                                
 	                                
 	                            }
-	                            else if(blocktemp==Blocks.field_150360_v)
+	                            else if(block==Blocks.field_150360_v)
 	                            {
 	                                world.func_147465_d(tx, ty, tz, 
 	                                		InstanceDungeonCore.InstanceDungeonPortal, 0, 2);
@@ -880,35 +880,35 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		                            world.func_72921_c(tx, ty, tz, 0, 2);
 	                                
 	                            }
-	                            else if(blocktemp==Blocks.field_150380_bt)
+	                            else if(block==Blocks.field_150380_bt)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 15, DungeonBlockFunctionType.AntiJump,
 	                                		obj.type,obj.diff,15,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150339_S)
+	                            else if(block==Blocks.field_150339_S)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 3, DungeonBlockFunctionType.SpawnMonster,
 	                                		obj.type,obj.diff,3,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150340_R)
+	                            else if(block==Blocks.field_150340_R)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 4, DungeonBlockFunctionType.SpawnElite,
 	                                		obj.type,obj.diff,4,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150484_ah)
+	                            else if(block==Blocks.field_150484_ah)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 5, DungeonBlockFunctionType.SpawnBoss,
 	                                		obj.type,obj.diff,5,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150440_ba)
+	                            else if(block==Blocks.field_150440_ba)
 	                            {
 		                    	DungeonChestType type=DungeonChestLoot.getChestType(dungeon_type, diff, this.field_77187_a,keyeffect,false,obj.needLV);
 		            			world.func_147465_d(tx, ty, tz, DungeonChestLoot.getBlock(type), 0, 2);
@@ -919,10 +919,10 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		                    	// Chest positions are collected so that their facing can be set
 		                    	// after the whole structure exists, since neighbouring cells may
 		                    	// not be placed yet at this point.
-		                    	boxlist.add(new Pos(tx,ty,tz));
+		                    	chests.add(new Pos(tx,ty,tz));
 		                    	
 	                            }
-	                            else if(blocktemp==Blocks.field_150475_bE)
+	                            else if(block==Blocks.field_150475_bE)
 	                            {
 	                            	
 		                    	DungeonChestType type=DungeonChestLoot.getChestType(dungeon_type, diff, this.field_77187_a,keyeffect,true,obj.needLV);
@@ -931,33 +931,33 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 
 		                    	DungeonChestLoot.loot(box, dungeon_type, diff,type, world.field_73012_v,1f,customname,keyeffect);
 		                    	world.func_147455_a(tx, ty, tz, box);
-		                    	boxlist.add(new Pos(tx,ty,tz));
+		                    	chests.add(new Pos(tx,ty,tz));
 	                            }
-	                            else if(blocktemp==Blocks.field_150357_h)
+	                            else if(block==Blocks.field_150357_h)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.Medical,
 	                                		obj.type,obj.diff,0,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150353_l)
+	                            else if(block==Blocks.field_150353_l)
 	                            {
 	                                world.func_147465_d(tx, ty, tz, DungeonCore.LavaTrap, 0, 2);
 	                                
 	                            }
-		                        else if(blocktemp==Blocks.field_150480_ab)
+		                        else if(block==Blocks.field_150480_ab)
 	                            {
 	                                world.func_147465_d(tx, ty, tz, DungeonCore.fireTrap1, 0, 2);
 	                                
 	                            }
-	                            else if(blocktemp==Blocks.field_150449_bY)
+	                            else if(block==Blocks.field_150449_bY)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.Door,
 	                                		obj.type,obj.diff,sh.data[spawnCount],obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonKeyDoor,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150482_ag)
+	                            else if(block==Blocks.field_150482_ag)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.KeyTable,
 	                                		obj.type,obj.diff,0,obj.mobuuid,0,0,0,
@@ -965,7 +965,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            	
 	                            }
 	                            
-	                            else if(blocktemp==Blocks.field_150367_z&&metadata!=15)
+	                            else if(block==Blocks.field_150367_z&&metadata!=15)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.UpTeleport,
 	                                		obj.type,obj.diff,6,obj.mobuuid,0,0,0,
@@ -974,7 +974,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            }
 	                            
 	                            
-	                            else if(blocktemp==Blocks.field_150367_z&&metadata==15)
+	                            else if(block==Blocks.field_150367_z&&metadata==15)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.DungeonTeleport,
 	                                		obj.type,obj.diff,6,obj.mobuuid,0,0,0,
@@ -983,27 +983,27 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            }
 	                            
 	                            
-	                            else if(blocktemp==Blocks.field_150409_cd)
+	                            else if(block==Blocks.field_150409_cd)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 7, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,7,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150354_m&&obj.type==InstanceDungeonType.SkyTower)
+	                            else if(block==Blocks.field_150354_m&&obj.type==InstanceDungeonType.SkyTower)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 12, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,12,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150412_bA)
+	                            else if(block==Blocks.field_150412_bA)
 	                            {
 	                				world.func_147465_d(tx, ty, tz,
 	                						InstanceDungeonCore.BlockDarkDoors, sh.data[spawnCount], 2);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150483_bI)
+	                            else if(block==Blocks.field_150483_bI)
 	                            {
 	                            	
 	                                setDungeonBlock(world, tx, ty, tz, 9, DungeonBlockFunctionType.SpwanSpecial,
@@ -1011,7 +1011,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150421_aI)
+	                            else if(block==Blocks.field_150421_aI)
 	                            {
 	                            	
 	                                setDungeonBlock(world, tx, ty, tz, 8, DungeonBlockFunctionType.SpawnLoop,
@@ -1019,33 +1019,33 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150438_bZ)
+	                            else if(block==Blocks.field_150438_bZ)
 	                            {
 	                            	
 	                            	setAutoTrap(InstanceDungeonCore.BlockTrapAutoSpikess, world, tx, ty, tz, 1, obj.type,obj.diff,0);
 
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150378_br)
+	                            else if(block==Blocks.field_150378_br)
 	                            {
 	                            	
 	                            	setAutoTrap(InstanceDungeonCore.BlockTrapAutoFires, world, tx, ty, tz, 2, obj.type,obj.diff,0);
 
                     			
 	                            }
-	                            else if(blocktemp==Blocks.field_150460_al)
+	                            else if(block==Blocks.field_150460_al)
 	                            {
 	                            	
 	                            	setAutoTrap(InstanceDungeonCore.BlockTrapAutoArrows, world, tx, ty, tz, 0, obj.type,obj.diff,sh.data[spawnCount]);
 
 	                            }
-	                            else if(blocktemp==Blocks.field_150470_am)
+	                            else if(block==Blocks.field_150470_am)
 	                            {
                                 	
 	                            	setAutoTrap(InstanceDungeonCore.BlockTrapAutoArrowPotions, world, tx, ty, tz, 3, obj.type,obj.diff,sh.data[spawnCount]);
 
 	                            }
-	                            else if(blocktemp==Blocks.field_150418_aU&&sh.data[spawnCount]==0)
+	                            else if(block==Blocks.field_150418_aU&&sh.data[spawnCount]==0)
 	                            {
 
 	            	            // Cell data 0 places field_150340_R. Data 1 below writes air even
@@ -1053,12 +1053,12 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	            	            world.func_147465_d(tx, ty, tz, Blocks.field_150340_R, sh.data[spawnCount],2);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150418_aU&&sh.data[spawnCount]==1)
+	                            else if(block==Blocks.field_150418_aU&&sh.data[spawnCount]==1)
 	                            {
 	            	            world.func_147465_d(tx, ty, tz, Blocks.field_150350_a, sh.data[spawnCount],2);
                             	
 	                            }
-                                else if(blocktemp==Blocks.field_150418_aU&&sh.data[spawnCount]==4)
+                                else if(block==Blocks.field_150418_aU&&sh.data[spawnCount]==4)
 	                            {
                             	
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.ReSpawnPoint,
@@ -1066,7 +1066,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150477_bB)
+	                            else if(block==Blocks.field_150477_bB)
 	                            {
 		            			world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockColorDoor, sh.data[spawnCount], 2);
 		            			TileEntityDoorColor tile=new TileEntityDoorColor();
@@ -1075,14 +1075,14 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            	
 	                            }
 	                           
-	                            else if(blocktemp==Blocks.field_150323_B)
+	                            else if(block==Blocks.field_150323_B)
 	                            {
 		            			world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockDungeonstatues, sh.data[spawnCount], 2);
 		            			TileEntityDungeonstatue tile=new TileEntityDungeonstatue();
 	                            world.func_147455_a(tx, ty, tz,tile);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150382_bo)
+	                            else if(block==Blocks.field_150382_bo)
 	                            {
 		            			world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockColorKeyDoor, sh.data[spawnCount], 2);
 		            			TileEntityDoorColor tile=new TileEntityDoorColor();
@@ -1091,21 +1091,21 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            world.func_147455_a(tx, ty, tz,tile);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.WolfPalace)
+	                            else if(block==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.WolfPalace)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 12, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,12,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.DarkDungeon)
+	                            else if(block==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.DarkDungeon)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 12, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,12,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(obj.type==InstanceDungeonType.BlackCastle&&blocktemp==Blocks.field_150354_m)
+	                            else if(obj.type==InstanceDungeonType.BlackCastle&&block==Blocks.field_150354_m)
 	                            {
 	                    			world.func_147465_d(tx, ty, tz, FurnitureCore.BlockFurnitureBases, 0, 2);
 	                    			TileEntityFurniture tile=new TileEntityFurniture();
@@ -1113,14 +1113,14 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                    			world.func_147455_a(tx, ty, tz, tile);
 
 	                            }
-	                            else if(blocktemp==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.BlackCastle)
+	                            else if(block==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.BlackCastle)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 12, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,12,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.TheHeroTemple)
+	                            else if(block==Blocks.field_150461_bJ&&obj.type==InstanceDungeonType.TheHeroTemple)
 	                            {
 	                                // Here the cell's data value is used both as the tile type and
 	                                // as the block metadata.
@@ -1129,13 +1129,13 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            			InstanceDungeonCore.BlockDungeonSummon2,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150425_aM&&sh.data[spawnCount]==0&&obj.type==InstanceDungeonType.TheHeroTemple)
+	                            else if(block==Blocks.field_150425_aM&&sh.data[spawnCount]==0&&obj.type==InstanceDungeonType.TheHeroTemple)
 	                            {	world.func_147465_d(tx, ty, tz, ChessCore.BlcokChessAI, 0, 2);
 	                            }
-	                            else if(blocktemp==Blocks.field_150425_aM&&sh.data[spawnCount]==1&&obj.type==InstanceDungeonType.TheHeroTemple)
+	                            else if(block==Blocks.field_150425_aM&&sh.data[spawnCount]==1&&obj.type==InstanceDungeonType.TheHeroTemple)
 	                            {	world.func_147465_d(tx, ty, tz, WaterGameCore.watergamecore, 2, 2);
 	                            }
-	                            else if(blocktemp==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.WhiteDragonTemple)
+	                            else if(block==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.WhiteDragonTemple)
 	                            {
 
             	                world.func_147465_d(tx, ty, tz, Blocks.field_150457_bL, 3, 2);
@@ -1147,7 +1147,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             					
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.WhiteStonePalace)
+	                            else if(block==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.WhiteStonePalace)
 	                            {
 
             	                world.func_147465_d(tx, ty, tz, Blocks.field_150457_bL, 3, 2);
@@ -1157,7 +1157,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             					
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.DragonDoor)
+	                            else if(block==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.DragonDoor)
 	                            {
 
             	                world.func_147465_d(tx, ty, tz, Blocks.field_150457_bL, 3, 2);
@@ -1167,7 +1167,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             					
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.TrialTower)
+	                            else if(block==Blocks.field_150457_bL&&obj.type==InstanceDungeonType.TrialTower)
 	                            {
 
             	                world.func_147465_d(tx, ty, tz, Blocks.field_150457_bL, 3, 2);
@@ -1177,13 +1177,13 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             					
 	                            	
 	                            }
-	                            else if((blocktemp==Blocks.field_150351_n||blocktemp==Blocks.field_150344_f)&&obj.type==InstanceDungeonType.TrialTower)
+	                            else if((block==Blocks.field_150351_n||block==Blocks.field_150344_f)&&obj.type==InstanceDungeonType.TrialTower)
 	                            {
             	                world.func_147465_d(tx, ty, tz, Blocks.field_150350_a,0,2);
 
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150354_m&&obj.type==InstanceDungeonType.TrialTower)
+	                            else if(block==Blocks.field_150354_m&&obj.type==InstanceDungeonType.TrialTower)
 	                            {
         
 	            	            world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockGeneralDungeonObjects, 0,2);
@@ -1194,7 +1194,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            	
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150321_G&&obj.type==InstanceDungeonType.TrialTower)
+	                            else if(block==Blocks.field_150321_G&&obj.type==InstanceDungeonType.TrialTower)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 12, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,12,obj.mobuuid,0,0,0,
@@ -1203,7 +1203,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
             	                
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150354_m&&(obj.type==InstanceDungeonType.GiantMaze||obj.type==InstanceDungeonType.FourSeasonsTemple))
+	                            else if(block==Blocks.field_150354_m&&(obj.type==InstanceDungeonType.GiantMaze||obj.type==InstanceDungeonType.FourSeasonsTemple))
 	                            {
 	            	            world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockIncreases, 1,2);
 	            	            TileEntityIncrease tile=new TileEntityIncrease();
@@ -1213,7 +1213,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	            	            world.func_147455_a(tx, ty, tz, tile);
 	            	            
 	            	            }
-	                            else if(blocktemp==Blocks.field_150432_aD&&obj.type==InstanceDungeonType.WhiteDragonTemple)
+	                            else if(block==Blocks.field_150432_aD&&obj.type==InstanceDungeonType.WhiteDragonTemple)
 	                            {
 
 	                                setDungeonBlock(world, tx, ty, tz, 9, DungeonBlockFunctionType.SpwanSpecial,
@@ -1222,50 +1222,50 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            	
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150354_m&&obj.type==InstanceDungeonType.RoseGarden)
+	                            else if(block==Blocks.field_150354_m&&obj.type==InstanceDungeonType.RoseGarden)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 12, DungeonBlockFunctionType.BossSummon,
 	                                		obj.type,obj.diff,12,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150462_ai&&obj.type==InstanceDungeonType.RoseGarden)
+	                            else if(block==Blocks.field_150462_ai&&obj.type==InstanceDungeonType.RoseGarden)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 16, DungeonBlockFunctionType.WeaponSpawn,
 	                                		obj.type,obj.diff,9,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150423_aK&&obj.type==InstanceDungeonType.RoseGarden)
+	                            else if(block==Blocks.field_150423_aK&&obj.type==InstanceDungeonType.RoseGarden)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 16, DungeonBlockFunctionType.WeaponSpawn,
 	                                		obj.type,obj.diff,9,obj.mobuuid,1,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150426_aN&&obj.type==InstanceDungeonType.RoseGarden)
+	                            else if(block==Blocks.field_150426_aN&&obj.type==InstanceDungeonType.RoseGarden)
 	                            {
                 	                world.func_147465_d(tx, ty, tz, Decoration.BlockDungeonRotate36, metadata, 2);
                 	            
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150425_aM&&obj.type==InstanceDungeonType.RoseGarden)
+	                            else if(block==Blocks.field_150425_aM&&obj.type==InstanceDungeonType.RoseGarden)
 	                            {
 	                	            world.func_147465_d(tx, ty, tz, Decoration.BlockDungeonRotate37, metadata,2);
                 	            
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150342_X&&obj.type==InstanceDungeonType.DragonDoor)
+	                            else if(block==Blocks.field_150342_X&&obj.type==InstanceDungeonType.DragonDoor)
 	                            {
 	            	            world.func_147465_d(tx, ty, tz, AtlantisCore.atlantis_block_0, 4, 2);
 	                            }
-	                            else if(blocktemp==Blocks.field_150407_cf&&obj.type==InstanceDungeonType.DragonDoor)
+	                            else if(block==Blocks.field_150407_cf&&obj.type==InstanceDungeonType.DragonDoor)
 	                            {
 	            	            world.func_147465_d(tx, ty, tz, AtlantisCore.atlantis_block_0, 12, 2);
                 	            
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150364_r&&metadata==3&&obj.type==InstanceDungeonType.DragonDoor)
+	                            else if(block==Blocks.field_150364_r&&metadata==3&&obj.type==InstanceDungeonType.DragonDoor)
 	                            {
 
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.AtlantisCrystal,
@@ -1275,34 +1275,34 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            	
 	                            }
 	                            
-	                            else if(blocktemp==Blocks.field_150418_aU&&metadata==5&&obj.type==InstanceDungeonType.IllusoryTower)
+	                            else if(block==Blocks.field_150418_aU&&metadata==5&&obj.type==InstanceDungeonType.IllusoryTower)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.IllusoryTowerTP,
 	                                		obj.type,obj.diff,6,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150418_aU&&metadata==6&&obj.type==InstanceDungeonType.IllusoryTower)
+	                            else if(block==Blocks.field_150418_aU&&metadata==6&&obj.type==InstanceDungeonType.IllusoryTower)
 	                            {
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.IllusoryTowerTPTower,
 	                                		obj.type,obj.diff,6,obj.mobuuid,0,0,0,
 	                            			InstanceDungeonCore.BlockDungeonItem,true,customname);
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150336_V&&obj.type==InstanceDungeonType.IllusoryTower)
+	                            else if(block==Blocks.field_150336_V&&obj.type==InstanceDungeonType.IllusoryTower)
 	                            {
 	                            	
 		                        	world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockDungeonOneWayDoor, 0, 2);
 		                            	
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150342_X&&obj.type==InstanceDungeonType.IllusoryTower)
+	                            else if(block==Blocks.field_150342_X&&obj.type==InstanceDungeonType.IllusoryTower)
 	                            {	                            	
 		                            world.func_147465_d(tx, ty, tz, InstanceDungeonCore.BlockDungeonOneWayDoorFrame, 0, 2);
 		                            	
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150462_ai&&obj.type==InstanceDungeonType.IllusoryTower)
+	                            else if(block==Blocks.field_150462_ai&&obj.type==InstanceDungeonType.IllusoryTower)
 	                            {
 
 	                                setDungeonBlock(world, tx, ty, tz, 0, DungeonBlockFunctionType.IllusoryTowerSummon,
@@ -1311,7 +1311,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	                            	
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150445_bS)
+	                            else if(block==Blocks.field_150445_bS)
 	                            {	                            	
 		            	            world.func_147465_d(tx, ty, tz, ArcheologyCore.BlockArcheologys, 0,2);
 		            	            TileEntityArcheology tile=new TileEntityArcheology();
@@ -1322,7 +1322,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		            	            	
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150443_bT)
+	                            else if(block==Blocks.field_150443_bT)
 	                            {
 		            	            // The chance is (ordinal + 1) * 4 percent: 4% at ordinal 0 and
 		            	            // 20% at ordinal 4. When the roll fails, the cell is cleared
@@ -1342,7 +1342,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		            	            }
 	                            	
 	                            }
-	                            else if(blocktemp==Blocks.field_150418_aU&&sh.data[spawnCount]==2)
+	                            else if(block==Blocks.field_150418_aU&&sh.data[spawnCount]==2)
 	                            {
 		            	            world.func_147465_d(tx, ty, tz, ArcheologyCore.BlockArcheologyDoors, 1,2);
 	                            	TileEntityDungeonItem tile=new TileEntityDungeonItem();
@@ -1353,7 +1353,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 		            	            world.func_147455_a(tx, ty, tz,tile);
                             	
 	                            }
-	                            else if(blocktemp==Blocks.field_150418_aU&&sh.data[spawnCount]==3)
+	                            else if(block==Blocks.field_150418_aU&&sh.data[spawnCount]==3)
 	                            {
 		            	            world.func_147465_d(tx, ty, tz, ArcheologyCore.BlockArcheologyDoors, 0,2);
 	                            	TileEntityDungeonItem tile=new TileEntityDungeonItem();
@@ -1371,9 +1371,9 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                                     // false, re-places only the special blocks handled above and
                                     // leaves ordinary terrain as it is. Outside editing mode, an
                                     // air cell never clears a block that is already in the world.
-                                    if (baseBlock && blocktemp != Blocks.field_150350_a)
+                                    if (baseBlock && block != Blocks.field_150350_a)
                                     {
-                                        BlockData data=IDungeonSpawnSpecialReplacement.doSpecialReplacement(world,obj.type,blocktemp,metadata,sh.isIDungeon ? -1 : idtemp);
+                                        BlockData data=IDungeonSpawnSpecialReplacement.doSpecialReplacement(world,obj.type,block,metadata,sh.isIDungeon ? -1 : blockId);
                                        
                                         if (batch != null)
                                         {
@@ -1385,7 +1385,7 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
                                                     data.blockMetadata, 2);
                                         }
                                         // Restore the saved tile entity data when the block was placed unchanged
-                                        if (sh.isIDungeon && data.block == blocktemp
+                                        if (sh.isIDungeon && data.block == block
                                                 && data.blockMetadata == metadata
                                                 && data.block.hasTileEntity(metadata))
                                         {
@@ -1420,17 +1420,17 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 	            }
             	// Each chest faces its first air neighbour, checked in the order +x (1), +z (2),
             	// -x (3), -z (0). A chest with no air neighbour keeps metadata 0.
-            	for(int in=0;in<boxlist.size();in++)
+            	for(int i=0;i<chests.size();i++)
     			{
-            		Pos postemp=boxlist.get(in);
-					if(world.func_147439_a(postemp.X+1, postemp.Y, postemp.Z)==Blocks.field_150350_a)
-							world.func_72921_c(postemp.X, postemp.Y, postemp.Z, 1, 2);
-					else if(world.func_147439_a(postemp.X, postemp.Y, postemp.Z+1)==Blocks.field_150350_a)
-							world.func_72921_c(postemp.X, postemp.Y, postemp.Z, 2, 2);
-					else if(world.func_147439_a(postemp.X-1, postemp.Y, postemp.Z)==Blocks.field_150350_a)
-							world.func_72921_c(postemp.X, postemp.Y, postemp.Z, 3, 2);
-					else if(world.func_147439_a(postemp.X, postemp.Y, postemp.Z-1)==Blocks.field_150350_a)
-							world.func_72921_c(postemp.X, postemp.Y, postemp.Z, 0, 2);	
+            		Pos chest=chests.get(i);
+					if(world.func_147439_a(chest.X+1, chest.Y, chest.Z)==Blocks.field_150350_a)
+							world.func_72921_c(chest.X, chest.Y, chest.Z, 1, 2);
+					else if(world.func_147439_a(chest.X, chest.Y, chest.Z+1)==Blocks.field_150350_a)
+							world.func_72921_c(chest.X, chest.Y, chest.Z, 2, 2);
+					else if(world.func_147439_a(chest.X-1, chest.Y, chest.Z)==Blocks.field_150350_a)
+							world.func_72921_c(chest.X, chest.Y, chest.Z, 3, 2);
+					else if(world.func_147439_a(chest.X, chest.Y, chest.Z-1)==Blocks.field_150350_a)
+							world.func_72921_c(chest.X, chest.Y, chest.Z, 0, 2);	
     			}
             }
             finally
@@ -1468,13 +1468,13 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
 
     }
     
-    public void setAutoTrap(Block block,World world,int x,int y,int z,int type,InstanceDungeonType typed,IDungeonDifficult diff,int medadata)
+    public void setAutoTrap(Block block,World world,int x,int y,int z,int type,InstanceDungeonType dungeonType,IDungeonDifficult diff,int metadata)
     {
-    	world.func_147465_d(x, y, z, block, medadata, 2);
+    	world.func_147465_d(x, y, z, block, metadata, 2);
         TileEntityAutoTrap tile=new TileEntityAutoTrap();
         tile.type=type;
         tile.diff=diff;
-        tile.DungeonType=typed;
+        tile.DungeonType=dungeonType;
         // The wait time falls between 40 and 60 inclusive: 50 plus a value from -10 to +10.
         tile.waittime=50+(10-world.field_73012_v.nextInt(21));
         world.func_147455_a(x, y, z,tile);
@@ -1482,17 +1482,17 @@ public class TeleporterInstanceDungeonPortal extends Teleporter
     
 
     public void setDungeonBlock(World world,int x,int y,int z,int type,DungeonBlockFunctionType DBFT,
-    		InstanceDungeonType typed,IDungeonDifficult diff,int medadata,long mobuuid,int data1,int data2,
+    		InstanceDungeonType dungeonType,IDungeonDifficult diff,int metadata,long mobuuid,int data1,int data2,
     		int data3,Block block,boolean tileentity,String customname)
     {                                    
-		// medadata is used as the block metadata, while type is stored separately on the tile.
+		// metadata is used as the block metadata, while type is stored separately on the tile.
 		// Callers often pass the same number for both.
-		world.func_147465_d(x,y, z, block, medadata, 2);
+		world.func_147465_d(x,y, z, block, metadata, 2);
 		if(tileentity)
         {
 		TileEntityDungeonItem tile=new TileEntityDungeonItem();
 		tile.setDiff(diff);
-		tile.setDungeonType(typed);
+		tile.setDungeonType(dungeonType);
 		tile.setType(type);
 		tile.setMobuuid(mobuuid);
 		tile.data1=data1;
