@@ -779,7 +779,7 @@ public class RenderMagicObject extends RenderEntity {
     * throws. Most cases change the GL matrix without pushing it, so their transforms stay applied
     * after this method returns.
     */
-   public void randerModel(Entity baseEntity, float partialTicks, double x, double y, double z) {
+   public void renderModel(Entity baseEntity, float entityYaw, double x, double y, double z) {
       EntityMagicObject entity = (EntityMagicObject)baseEntity;
       switch(entity.type) {
          case 4:
@@ -9743,7 +9743,7 @@ public class RenderMagicObject extends RenderEntity {
 		this.func_110776_a(getTexture(entity));
 		GL11.glScalef(1.0f, 1.0f, 1.0f);
 
-		randerModel(entity, entityYaw, ex, ey, ez);
+		renderModel(entity, entityYaw, ex, ey, ez);
 
 		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
