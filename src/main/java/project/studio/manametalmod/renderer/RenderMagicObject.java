@@ -464,9 +464,9 @@ public class RenderMagicObject extends RenderEntity {
     * body runs. The ones from area onward are built by their field initializers, which run before
     * the constructor body.
     */
-   public ModelLight model0;
-   public ModelIce model1;
-   public ModelDarkTooth model2;
+   public ModelLight modelLight;
+   public ModelIce modelIce;
+   public ModelDarkTooth modelDarkTooth;
    public ModelMagic1 magic1;
    public SmodelBlossRune rune;
    public ModelLightShield shield;
@@ -477,19 +477,19 @@ public class RenderMagicObject extends RenderEntity {
    public Modelremains2 Modelremainss2;
    public Modelremains3 Modelremainss3;
    public ModelShurikenSkill ModelShurikenSkills;
-   public ModelDarkHM dh1;
+   public ModelDarkHM modelDarkHM;
    public ModelDragonEgg egg;
    public ModelTestTower testtower;
    public ModelTestTree testtree;
    public ModelHealFlower healflower;
    /**
-    * Built inline, so it already exists when the constructor body starts, unlike model0 to
+    * Built inline, so it already exists when the constructor body starts, unlike modelLight to
     * healflower.
     */
    public ModelHunterTargetArea area = new ModelHunterTargetArea();
    public ModelThorns thorns = new ModelThorns();
    public ModelGodSpear godspear = new ModelGodSpear();
-   public ModelSwordBigSkill sbi = new ModelSwordBigSkill();
+   public ModelSwordBigSkill modelSwordBigSkill = new ModelSwordBigSkill();
    public ModelBIgRock bigrock = new ModelBIgRock();
    public ModelSummonTotem totem = new ModelSummonTotem();
    public SmodelBlossRuneNoRotate runenoret =
@@ -497,7 +497,7 @@ public class RenderMagicObject extends RenderEntity {
    public ModelFireRing firering = new ModelFireRing();
    public ModelFlyStatueBlock ModelStatueBlocks =
          new ModelFlyStatueBlock();
-   public ModelCrystalZ mogelCrystalZ = new ModelCrystalZ();
+   public ModelCrystalZ modelCrystalZ = new ModelCrystalZ();
    public ModelCrystalTower modelCrystalTower = new ModelCrystalTower();
    /**
     * As with PartialDisk, these fields share their type's name, so inside this class the bare name
@@ -521,9 +521,9 @@ public class RenderMagicObject extends RenderEntity {
       // Each renderer instance builds its own models, so two instances never share model state.
       // The shadow size zeroed just above stays 0 for any finite starting value, because it is
       // multiplied by 0.0F.
-      model0 = new ModelLight();
-      model1 = new ModelIce();
-      model2 = new ModelDarkTooth();
+      modelLight = new ModelLight();
+      modelIce = new ModelIce();
+      modelDarkTooth = new ModelDarkTooth();
       magic1 = new ModelMagic1();
       rune = new SmodelBlossRune();
       shield = new ModelLightShield();
@@ -533,7 +533,7 @@ public class RenderMagicObject extends RenderEntity {
       Modelremainss1 = new Modelremains1();
       Modelremainss2 = new Modelremains2();
       Modelremainss3 = new Modelremains3();
-      dh1 = new ModelDarkHM();
+      modelDarkHM = new ModelDarkHM();
 
       // Must be assigned before any render call reads ModelShurikenSkills. Until then the field is
       // null.
@@ -920,11 +920,11 @@ public class RenderMagicObject extends RenderEntity {
       }
 
       switch (entity.type) {
-         case 0 -> model0.renderModel(0.0625F);
-         case 1 -> model1.renderModel(0.0625F);
+         case 0 -> modelLight.renderModel(0.0625F);
+         case 1 -> modelIce.renderModel(0.0625F);
          case 2 -> {
             GL11.glScalef(3.0F, 3.0F, 3.0F);
-            model2.renderModel(0.0625F);
+            modelDarkTooth.renderModel(0.0625F);
          }
          case 3 -> rune.renderModel(0.0625F);
          case 4 -> {
@@ -991,7 +991,7 @@ public class RenderMagicObject extends RenderEntity {
          case 27, 68 -> {
             // Under the default flip a positive Y translate lowers the model.
             GL11.glTranslatef(0.0F, 1.35F, 0.0F);
-            this.dh1.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+            this.modelDarkHM.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
          }
          case 28 -> {
             if (entity.playerClient != null) {
@@ -1041,7 +1041,7 @@ public class RenderMagicObject extends RenderEntity {
          }
          case 44, 54 -> {
             GL11.glTranslatef(0.0F, 0.45F, 0.0F);
-            this.sbi.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+            this.modelSwordBigSkill.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
          }
          case 45 -> this.rune.renderModel(0.0625F);
          case 46 -> this.rune.renderModel(0.0625F);
@@ -1109,7 +1109,7 @@ public class RenderMagicObject extends RenderEntity {
             // After the 180-degree Z flip, local Y points down, so -2 here moves the model 2 up.
             // Together with the plain y above this matches the +2 used by the other shield types.
             GL11.glTranslatef(0.0F, -2.0F, 0.0F);
-            this.mogelCrystalZ.renderModel(0.0625F);
+            this.modelCrystalZ.renderModel(0.0625F);
          }
          case 76 -> {
             GL11.glTranslatef(0.0F, 0.52F, 0.0F);
@@ -1139,7 +1139,7 @@ public class RenderMagicObject extends RenderEntity {
 
             GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
             GL11.glTranslatef(0.0F, 1.0F, 0.0F);
-            this.mogelCrystalZ.renderModel(0.0625F);
+            this.modelCrystalZ.renderModel(0.0625F);
          }
          case 84 -> {
             GL11.glColor4f(0.0F, 0.7F, 1.0F, 0.6F);
@@ -1302,7 +1302,7 @@ public class RenderMagicObject extends RenderEntity {
                GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
                GL11.glTranslatef(0.0F, 1.0F, 0.0F);
                Minecraft.func_71410_x().func_110434_K().func_110577_a(texture101_1);
-               this.mogelCrystalZ.renderModel(0.0625F);
+               this.modelCrystalZ.renderModel(0.0625F);
             }
          }
          case 102 -> LightningRender.renderBetween(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 1.0F, 1.0F, 0.4F, 0.2F, 0.05F, entity.field_70170_p.field_73012_v);
