@@ -5,5 +5,5 @@ package project.studio.manametalmod.fx;
  * and the partial tick it was taken at.
  */
 public class PlayerShadowData {
-	public float rotY, rx, ry, rz, f1, f2, f3;
+	public float rotY, limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, partialTicks;
 }

@@ -1557,15 +1557,15 @@ public class RenderMagicObject extends RenderEntity {
                      // The pose snapshot is taken only on tick 1 and stored under UUIDFloat. Later
                      // frames reuse it, so the clone keeps the pose from the moment of casting.
                      if (entity.field_70173_aa == 1) {
-                        PlayerShadowData PSD = new PlayerShadowData();
-                        PSD.rotY = RenderPlayerClone.interpolateRotation(entity.playerClient.field_70760_ar, entity.playerClient.field_70761_aq, EventGUI.renderTickTime);
-                        PSD.rx = entity.playerClient.field_70754_ba - entity.playerClient.field_70721_aZ * (1.0F - EventGUI.renderTickTime);
-                        PSD.ry = entity.playerClient.field_70722_aY + (entity.playerClient.field_70721_aZ - entity.playerClient.field_70722_aY) * EventGUI.renderTickTime;
-                        PSD.rz = RenderPlayerClone.handleRotationFloat2(entity.playerClient, EventGUI.renderTickTime);
-                        PSD.f1 = RenderPlayerClone.interpolateRotation(entity.playerClient.field_70758_at, entity.playerClient.field_70759_as, EventGUI.renderTickTime) - PSD.rotY;
-                        PSD.f2 = entity.playerClient.field_70127_C + (entity.playerClient.field_70125_A - entity.playerClient.field_70127_C) * EventGUI.renderTickTime;
-                        PSD.f3 = EventGUI.renderTickTime;
-                        RenderPlayerClone.map.put(renderID, PSD);
+                        PlayerShadowData pose = new PlayerShadowData();
+                        pose.rotY = RenderPlayerClone.interpolateRotation(entity.playerClient.field_70760_ar, entity.playerClient.field_70761_aq, EventGUI.renderTickTime);
+                        pose.limbSwing = entity.playerClient.field_70754_ba - entity.playerClient.field_70721_aZ * (1.0F - EventGUI.renderTickTime);
+                        pose.limbSwingAmount = entity.playerClient.field_70722_aY + (entity.playerClient.field_70721_aZ - entity.playerClient.field_70722_aY) * EventGUI.renderTickTime;
+                        pose.ageInTicks = RenderPlayerClone.handleRotationFloat2(entity.playerClient, EventGUI.renderTickTime);
+                        pose.headYaw = RenderPlayerClone.interpolateRotation(entity.playerClient.field_70758_at, entity.playerClient.field_70759_as, EventGUI.renderTickTime) - pose.rotY;
+                        pose.headPitch = entity.playerClient.field_70127_C + (entity.playerClient.field_70125_A - entity.playerClient.field_70127_C) * EventGUI.renderTickTime;
+                        pose.partialTicks = EventGUI.renderTickTime;
+                        RenderPlayerClone.map.put(renderID, pose);
                      }
 
                      // On the last tick the snapshot is removed and the static request flag

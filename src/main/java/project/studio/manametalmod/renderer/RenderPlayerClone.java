@@ -43,7 +43,7 @@ public class RenderPlayerClone extends RenderPlayer {
 			GL11.glScalef(-1.0F, -1.0F, 1.0F);
 			GL11.glTranslatef(0.0F, -1.5F, 0.0F);
 			func_110776_a(func_110775_a(entity));
-			field_77109_a.func_78088_a(entity, pose.rx, pose.ry, pose.rz, pose.f1, pose.f2, 0.0625F);
+			field_77109_a.func_78088_a(entity, pose.limbSwing, pose.limbSwingAmount, pose.ageInTicks, pose.headYaw, pose.headPitch, 0.0625F);
 		}
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		GL11.glPopMatrix();
