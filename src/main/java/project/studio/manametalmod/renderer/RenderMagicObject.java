@@ -6858,7 +6858,7 @@ public class RenderMagicObject extends RenderEntity {
      * sphere, the light orb and the crack overlay on solid blocks.
      */
     
-    public static void renderSuperGravityBallExplosion(double x,double y,double z,float explosionTime,float explosionRadius,float radiusFadeTime,float diskRadius,float yOff,float spinSpeed,float beamHalfLength,float beamHalfWidth,int smallBallCount,float smallBallArea,float smallBallSize,float smallBallRefershes,float alpha,long seed){
+    public static void renderSuperGravityBallExplosion(double x,double y,double z,float explosionTime,float explosionRadius,float radiusFadeTime,float diskRadius,float yOff,float spinSpeed,float beamHalfLength,float beamHalfWidth,int smallBallCount,float smallBallArea,float smallBallSize,float smallBallRefreshes,float alpha,long seed){
         // A negative time or an alpha of 0 or less draws nothing and touches no GL state.
         if (explosionTime < 0.0F || alpha <= 0.0F) {
             return;
@@ -6901,7 +6901,7 @@ public class RenderMagicObject extends RenderEntity {
             renderSuperGravityExplosionDisk(explosionTime,Math.max(0.0F, diskRadius),yOff,spinSpeed,clampedAlpha);
             renderSuperGravityExplosionBeam(Math.max(0.0F, beamHalfLength),Math.max(0.0F, beamHalfWidth),clampedAlpha);
             // Refresh is floored at 0.01 because the ball code divides by it.
-            renderSuperGravityExplosionSmallBalls(explosionTime,Math.max(0, smallBallCount),Math.max(0.0F, smallBallArea),Math.max(0.0F, smallBallSize),Math.max(0.01F, smallBallRefershes),clampedAlpha,seed);
+            renderSuperGravityExplosionSmallBalls(explosionTime,Math.max(0, smallBallCount),Math.max(0.0F, smallBallArea),Math.max(0.0F, smallBallSize),Math.max(0.01F, smallBallRefreshes),clampedAlpha,seed);
         }finally{
             OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, oldBrightnessX, oldBrightnessY);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -6986,7 +6986,7 @@ public class RenderMagicObject extends RenderEntity {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
     
-    public static void renderSuperGravityExplosionSmallBalls(float explosionTime,int smallBallCount,float smallBallArea,float smallBallSize,float smallBallRefershes,float alpha,long seed){
+    public static void renderSuperGravityExplosionSmallBalls(float explosionTime,int smallBallCount,float smallBallArea,float smallBallSize,float smallBallRefreshes,float alpha,long seed){
         if (smallBallCount <= 0 || smallBallArea <= 0.0F || smallBallSize <= 0.0F) {
             return;
         }
@@ -6995,11 +6995,11 @@ public class RenderMagicObject extends RenderEntity {
         for (int i = 0; i < smallBallCount; ++i) {
             // Ball i's clock is shifted by i/count of a cycle so the balls respawn at staggered
             // times. For example, count 4 and refresh 20 give offsets 0, 5, 10 and 15 ticks.
-            double cycleTime = explosionTime + i * smallBallRefershes / smallBallCount;
-            long cycle = (long)Math.floor(cycleTime / (double)smallBallRefershes);
+            double cycleTime = explosionTime + i * smallBallRefreshes / smallBallCount;
+            long cycle = (long)Math.floor(cycleTime / (double)smallBallRefreshes);
             // phase is the fraction of the current cycle, always in [0, 1), and cycle counts whole
             // cycles. floor keeps both correct for negative times too.
-            double phase = cycleTime / (double)smallBallRefershes - (double)cycle;
+            double phase = cycleTime / (double)smallBallRefreshes - (double)cycle;
             // Reseeding from (seed, index, cycle) keeps a ball at the same spot for every frame of
             // one cycle and picks a new spot when the cycle number changes. Equal seeds give equal
             // patterns.
