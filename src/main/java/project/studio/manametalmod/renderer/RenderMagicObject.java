@@ -9528,23 +9528,23 @@ public class RenderMagicObject extends RenderEntity {
 		GL11.glRotatef(180.0F - field_76990_c.field_78735_i, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(-field_76990_c.field_78732_j, 1.0F, 0.0F, 0.0F);
 
-		float f4 = icon.func_94209_e();
-		float f5 = icon.func_94212_f();
-		float f6 = icon.func_94206_g();
-		float f7 = icon.func_94210_h();
+		float minU = icon.func_94209_e();
+		float maxU = icon.func_94212_f();
+		float minV = icon.func_94206_g();
+		float maxV = icon.func_94210_h();
 
-		float f10 = 1.0f;
-		float f11 = 0.5f;
-		float f12 = 0.25f;
+		float width = 1.0f;
+		float xOffset = 0.5f;
+		float yOffset = 0.25f;
 
 		tessellator.func_78382_b();
 		tessellator.func_78369_a(1.0F, 1.0F, 1.0F, 1.0F);
 		tessellator.func_78380_c(220);
 		tessellator.func_78375_b(0.0F, 1.0F, 0.0F);
-		tessellator.func_78374_a((double) (0.0F - f11), (double) (0.0F - f12), 0.0D, (double) f4, (double) f7);
-		tessellator.func_78374_a((double) (f10 - f11), (double) (0.0F - f12), 0.0D, (double) f5, (double) f7);
-		tessellator.func_78374_a((double) (f10 - f11), (double) (f10 - f12), 0.0D, (double) f5, (double) f6);
-		tessellator.func_78374_a((double) (0.0F - f11), (double) (f10 - f12), 0.0D, (double) f4, (double) f6);
+		tessellator.func_78374_a(0.0F - xOffset, 0.0F - yOffset, 0.0D, minU, maxV);
+		tessellator.func_78374_a(width - xOffset, 0.0F - yOffset, 0.0D, maxU, maxV);
+		tessellator.func_78374_a(width - xOffset, width - yOffset, 0.0D, maxU, minV);
+		tessellator.func_78374_a(0.0F - xOffset, width - yOffset, 0.0D, minU, minV);
 		tessellator.func_78381_a();
 		GL11.glPopMatrix();
 	}
