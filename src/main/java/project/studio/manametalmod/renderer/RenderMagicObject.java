@@ -9467,11 +9467,11 @@ public class RenderMagicObject extends RenderEntity {
 		double finalZ = playerZ + rotatedZ;
 		// Subtracting the RenderManager position makes the translation relative to the render
 		// origin.
-		double fixdX = finalX - RenderManager.field_78725_b;
-		double fixdY = finalY - RenderManager.field_78726_c;
-		double fixdZ = finalZ - RenderManager.field_78723_d;
+		double relativeX = finalX - RenderManager.field_78725_b;
+		double relativeY = finalY - RenderManager.field_78726_c;
+		double relativeZ = finalZ - RenderManager.field_78723_d;
 
-		GL11.glTranslated(fixdX, fixdY, fixdZ);
+		GL11.glTranslated(relativeX, relativeY, relativeZ);
 	}
 
 	/**
@@ -9484,10 +9484,10 @@ public class RenderMagicObject extends RenderEntity {
 		double finalX = playerX + offsetX;
 		double finalY = playerY + offsetY;
 		double finalZ = playerZ + offsetZ;
-		double fixdX = finalX - RenderManager.field_78725_b;
-		double fixdY = finalY - RenderManager.field_78726_c;
-		double fixdZ = finalZ - RenderManager.field_78723_d;
-		GL11.glTranslated(fixdX, fixdY, fixdZ);
+		double relativeX = finalX - RenderManager.field_78725_b;
+		double relativeY = finalY - RenderManager.field_78726_c;
+		double relativeZ = finalZ - RenderManager.field_78723_d;
+		GL11.glTranslated(relativeX, relativeY, relativeZ);
 	}
 
 	/**
