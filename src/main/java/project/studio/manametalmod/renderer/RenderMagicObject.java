@@ -6208,7 +6208,7 @@ public class RenderMagicObject extends RenderEntity {
 	private static void addDarknessFace(Tessellator tessellator, double x, double y, double z, byte side) {
 		// Each face is also pushed 0.025 outward from its block, in addition to the polygon
 		// offset.
-		final double e = 0.025D;
+		final double e = DARKNESS_FACE_THICKNESS;
 		// Sides 0 to 5 are -Y, +Y, -Z, +Z, -X, +X. Any other value is drawn as +X.
 		switch (side) {
 			case 0:
