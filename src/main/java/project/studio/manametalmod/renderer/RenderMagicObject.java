@@ -2050,10 +2050,6 @@ public class RenderMagicObject extends RenderEntity {
 
    }
 
-	/**
-	 * Client-only static renderers, one per EntityMagicObject effect. Each one saves the lightmap
-	 * brightness and GL attributes and restores them before returning.
-	 */
 	private static final ResourceLocation HOMING_ORB_TEXTURE = new ResourceLocation("manametalmod", "textures/magic/fx7.png");
 
 	public static void renderHomingOrb(EntityMagicObject object, float partialTicks)
@@ -4110,8 +4106,6 @@ public class RenderMagicObject extends RenderEntity {
     }
 
     /**
-     * Client-only renderer whose static helpers draw magic effects for EntityMagicObject. Sizes read
-     * from the entity are in hundredths, and a value of 0 or less selects the default.
      * Maps a local point onto the horizontal basis (right, front), with y straight up, then
      * subtracts the render manager's position fields. The basis is not normalized here, so its
      * length scales x and z.
@@ -4987,8 +4981,6 @@ public class RenderMagicObject extends RenderEntity {
     }
 
     /**
-     * Client-only renderer. Each helper pushes GL state and pops it in a finally block, so callers can
-     * chain them.
      * 扩散冲击波
      * data1: 最大半径 默认24
      * data2: 冲击波厚度×100（内外半径差）
@@ -5902,8 +5894,6 @@ public class RenderMagicObject extends RenderEntity {
     }
 
 	/**
-	 * Client-side renderer for magic effects, including the rain, spider silk and darkness spread effects
-	 * and their helper geometry.
 	 * Draws falling rain sheets around each player near the effect. Unset data fields fall back to
 	 * the defaults shown, and the 100-based fields are divided into fractions.
 	 */
@@ -6389,15 +6379,7 @@ public class RenderMagicObject extends RenderEntity {
 		}
 	}
 
-    /**
-     * Client-only renderer for EntityMagicObject effects. The static methods draw from world
-     * coordinates and can be called without an instance.
-     */
     private static final int reflectingLaserMaxPoints = 66;
-
-    // ------------------------------------------------------------------------------------------------
-    // 技能拆分函数
-    // ------------------------------------------------------------------------------------------------
 
     /**
      * 方块绕中心旋转的护盾。
@@ -6853,11 +6835,6 @@ public class RenderMagicObject extends RenderEntity {
                 1.0F, 1.0F, 1.0F, safeAlpha);
     }
 
-    /**
-     * Renders magic object effects: the super gravity explosion, the whirlwind slash, the textured
-     * sphere, the light orb and the crack overlay on solid blocks.
-     */
-    
     public static void renderSuperGravityBallExplosion(double x,double y,double z,float explosionTime,float explosionRadius,float radiusFadeTime,float diskRadius,float yOff,float spinSpeed,float beamHalfLength,float beamHalfWidth,int smallBallCount,float smallBallArea,float smallBallSize,float smallBallRefreshes,float alpha,long seed){
         // A negative time or an alpha of 0 or less draws nothing and touches no GL state.
         if (explosionTime < 0.0F || alpha <= 0.0F) {
@@ -7479,8 +7456,6 @@ public class RenderMagicObject extends RenderEntity {
 	 }
 	}
 
-    // Rendering routines for rings, orbs, rainbows, flags, frustums, butterflies
-    // and smoke clouds, plus a schematic renderer, all drawn with immediate-mode GL.
     public static void renderMagicRing(double cx, double cy, double cz, float innerRadius, float outerRadius, int segments, float r, float g, float b, float a) {
         RenderManager rm = RenderManager.field_78727_a;
         // Subtracting the render manager's view position makes the coordinates camera-relative,
