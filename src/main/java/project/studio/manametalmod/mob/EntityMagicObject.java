@@ -43,7 +43,7 @@ public class EntityMagicObject extends Entity implements IEntityAdditionalSpawnD
 	public Entity targettemp;
 	public Block tempBlock;
 	public Random clientRand;
-	public boolean renderPosTemp;
+	public boolean renderPosSaved;
 	public double renderX, renderY, renderZ;
 	public Vec3 renderForwardLook;
 	public Vec3 renderForwardLookPlayer;

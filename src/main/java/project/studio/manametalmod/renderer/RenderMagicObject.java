@@ -1317,10 +1317,10 @@ public class RenderMagicObject extends RenderEntity {
                // The camera position and look vectors are captured only on the first frame and
                // stored on the entity. After that the slash stays fixed where it was cast instead
                // of following the view.
-               if (!entity.renderPosTemp) {
+               if (!entity.renderPosSaved) {
                   Minecraft mc = Minecraft.func_71410_x();
                   Entity view = mc.field_71451_h;
-                  entity.renderPosTemp = true;
+                  entity.renderPosSaved = true;
                   double x2 = view.field_70169_q + (view.field_70165_t - view.field_70169_q) * (double)EventGUI.renderTickTime;
                   double y2 = view.field_70167_r + (view.field_70163_u - view.field_70167_r) * (double)EventGUI.renderTickTime + (double)view.func_70047_e();
                   double z2 = view.field_70166_s + (view.field_70161_v - view.field_70166_s) * (double)EventGUI.renderTickTime;
