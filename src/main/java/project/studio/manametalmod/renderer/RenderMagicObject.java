@@ -894,9 +894,9 @@ public class RenderMagicObject extends RenderEntity {
                // Resolves the linked entity once. If the lookup fails or gives a non-living
                // entity, playerClient stays null and the lookup is retried next frame, because the
                // condition still holds.
-               Entity temp = Minecraft.func_71410_x().field_71441_e.func_73045_a(entity.clientPlayerEntityID);
-               if (temp != null && temp instanceof EntityLivingBase) {
-                  entity.playerClient = (EntityLivingBase)temp;
+               Entity owner = Minecraft.func_71410_x().field_71441_e.func_73045_a(entity.clientPlayerEntityID);
+               if (owner != null && owner instanceof EntityLivingBase) {
+                  entity.playerClient = (EntityLivingBase)owner;
                }
             }
             if (entity.targettemp == null && entity.hasTargetID) {
@@ -8401,10 +8401,10 @@ public class RenderMagicObject extends RenderEntity {
 		GL11.glPopAttrib();
 	}
 
-	public void correctRenderPlayerPosY(float data,EntityLivingBase playerClient) {
+	public void correctRenderPlayerPosY(float offsetY,EntityLivingBase playerClient) {
 		// Only entities other than the local player are shifted.
 		if (playerClient != Minecraft.func_71410_x().field_71439_g) {// 在渲染其他玩家中修正姿态
-			GL11.glTranslatef(0.0F, data, 0.0F);
+			GL11.glTranslatef(0.0F, offsetY, 0.0F);
 		}
 	}
 
