@@ -1390,13 +1390,13 @@ public class RenderMagicObject extends RenderEntity {
                int dx = MathHelper.func_76128_c(entity.field_70165_t);
                int dy = MathHelper.func_76128_c(entity.field_70163_u);
                int dz = MathHelper.func_76128_c(entity.field_70161_v);
-               // The push/pop and the GL_LIGHTING (2896) toggle keep the -1 offset and the unlit
+               // The push/pop and the GL_LIGHTING toggle keep the -1 offset and the unlit
                // state local to the falling-block draw.
                GL11.glPushMatrix();
-               GL11.glDisable(2896);
+               GL11.glDisable(GL11.GL_LIGHTING);
                GL11.glTranslated((double)0.0F, (double)-1.0F, (double)0.0F);
                this.renderBlockSandFalling(entity.tempBlock, entity.field_70170_p, dx, dy, dz, entity.client_data_2);
-               GL11.glEnable(2896);
+               GL11.glEnable(GL11.GL_LIGHTING);
                GL11.glPopMatrix();
             }
          }
@@ -1542,12 +1542,11 @@ public class RenderMagicObject extends RenderEntity {
                // lighting toggles below are restored by glPopAttrib even if a renderer changes
                // them further.
                GL11.glPushAttrib(24832);
-               GL11.glEnable(3042);
-               GL11.glDisable(2896);
-               // 770, 771 is GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA, the usual alpha blend for a
-               // semi-transparent copy.
-               GL11.glBlendFunc(770, 771);
-               GL11.glDisable(3008);
+               GL11.glEnable(GL11.GL_BLEND);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               // The usual alpha blend, for a semi-transparent copy.
+               GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+               GL11.glDisable(GL11.GL_ALPHA_TEST);
                Render renderer = RenderManager.field_78727_a.func_78713_a(entity.playerClient);
                if (renderer != null && renderer.func_76983_a() != null) {
                   float renderID = entity.UUIDFloat;
@@ -1585,8 +1584,8 @@ public class RenderMagicObject extends RenderEntity {
                   }
                }
 
-               GL11.glDisable(3042);
-               GL11.glEnable(2896);
+               GL11.glDisable(GL11.GL_BLEND);
+               GL11.glEnable(GL11.GL_LIGHTING);
                GL11.glPopAttrib();
                GL11.glPopMatrix();
             }
@@ -1604,9 +1603,9 @@ public class RenderMagicObject extends RenderEntity {
 
                GL11.glPushMatrix();
                GL11.glPushAttrib(24832);
-               GL11.glEnable(3042);
-               GL11.glDisable(2896);
-               GL11.glBlendFunc(770, 771);
+               GL11.glEnable(GL11.GL_BLEND);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                Render renderer = RenderManager.field_78727_a.func_78713_a(entity.playerClient);
                if (renderer != null && renderer.func_76983_a() != null) {
                   if (renderer instanceof RenderPlayerClone) {
@@ -1618,8 +1617,8 @@ public class RenderMagicObject extends RenderEntity {
                   renderer.func_76986_a(entity.playerClient, (double)0.0F, (double)0.0F, (double)0.0F, 0.0F, EventGUI.renderTickTime);
                }
 
-               GL11.glDisable(3042);
-               GL11.glEnable(2896);
+               GL11.glDisable(GL11.GL_BLEND);
+               GL11.glEnable(GL11.GL_LIGHTING);
                GL11.glPopAttrib();
                GL11.glPopMatrix();
             }
@@ -1647,9 +1646,9 @@ public class RenderMagicObject extends RenderEntity {
                Minecraft.func_71410_x().func_110434_K().func_110577_a(texture126);
                GL11.glPushMatrix();
                GL11.glPushAttrib(24832);
-               GL11.glEnable(3042);
-               GL11.glDisable(2896);
-               GL11.glBlendFunc(770, 771);
+               GL11.glEnable(GL11.GL_BLEND);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                GL11.glTranslatef(0.0F, -2.0F, 0.0F);
                GL11.glScalef(3.0F, 3.0F, 3.0F);
                GL11.glRotatef((float)entity.client_data_1, 0.0F, 1.0F, 0.0F);
@@ -1657,8 +1656,8 @@ public class RenderMagicObject extends RenderEntity {
                float data = 1.0F - 0.02F * (float)entity.field_70173_aa;
                GL11.glColor4f(1.0F, 1.0F, 1.0F, data);
                this.ModelWolfTearing.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
-               GL11.glDisable(3042);
-               GL11.glEnable(2896);
+               GL11.glDisable(GL11.GL_BLEND);
+               GL11.glEnable(GL11.GL_LIGHTING);
                GL11.glPopAttrib();
                GL11.glPopMatrix();
             }
@@ -1683,12 +1682,12 @@ public class RenderMagicObject extends RenderEntity {
 
             GL11.glPushMatrix();
             GL11.glPushAttrib(24832);
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_BLEND);
             GL11.glEnable(2977);
-            GL11.glDisable(2884);
+            GL11.glDisable(GL11.GL_CULL_FACE);
             // 1, 769 is GL_ONE, GL_ONE_MINUS_SRC_COLOR, an additive-style blend for the scrolls.
             GL11.glBlendFunc(1, 769);
-            GL11.glDisable(2896);
+            GL11.glDisable(GL11.GL_LIGHTING);
             float data = 1.0F - 0.02F * (float)entity.field_70173_aa;
             GL11.glColor4f(1.0F, 1.0F, 1.0F, data);
             GL11.glScalef(1.0F, 1.5F, 1.0F);
@@ -1708,9 +1707,9 @@ public class RenderMagicObject extends RenderEntity {
             GL11.glTranslatef(0.0F, -3.1F, 0.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture128);
             this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 4.5F, (float)entity.field_70173_aa * 0.8F, 1.0F, 1.0F, 1.0F, 0.7F, false);
-            GL11.glEnable(2896);
-            GL11.glEnable(2884);
-            GL11.glDisable(3042);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopAttrib();
             GL11.glPopMatrix();
          }
@@ -1763,7 +1762,7 @@ public class RenderMagicObject extends RenderEntity {
          case 130 -> {
             GL11.glPushMatrix();
             GL11.glPushAttrib(24832);
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_BLEND);
             if (entity.playerClient != null) {
                this.glSmoothRotationRenderPos(entity.playerClient, entity.offsetX, entity.offsetY, entity.offsetZ);
             } else {
@@ -1801,7 +1800,7 @@ public class RenderMagicObject extends RenderEntity {
             }
 
             this.field_76990_c.field_78721_f.func_78443_a(Minecraft.func_71410_x().field_71439_g, item, 0);
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopAttrib();
             GL11.glPopMatrix();
          }
@@ -1920,9 +1919,9 @@ public class RenderMagicObject extends RenderEntity {
                }
 
                cacheThreeSpringWillows.displayListID = GL11.glGenLists(1);
-               // 4864 is GL_COMPILE: commands are recorded into the list and not drawn while it is
+               // GL_COMPILE: commands are recorded into the list and not drawn while it is
                // built. The actual draw happens in glCallList below.
-               GL11.glNewList(cacheThreeSpringWillows.displayListID, 4864);
+               GL11.glNewList(cacheThreeSpringWillows.displayListID, GL11.GL_COMPILE);
                // The display list is compiled from whichever entity first triggers a build, and
                // every later entity of this type replays that same list. Anything renderSchematic
                // reads from the entity is frozen until the cache is marked dirty.
@@ -1933,17 +1932,17 @@ public class RenderMagicObject extends RenderEntity {
 
             GL11.glTranslated(x, y, z);
             GL11.glPushMatrix();
-            // 1048575 pushes every attribute group, so the lighting and texture changes below are
+            // GL_ALL_ATTRIB_BITS pushes every attribute group, so the lighting and texture changes below are
             // fully undone by the matching glPopAttrib.
-            GL11.glPushAttrib(1048575);
-            GL11.glDisable(2896);
+            GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
+            GL11.glDisable(GL11.GL_LIGHTING);
             OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
             // Spins 0.5 degrees per tick, blended by renderTickTime.
             GL11.glRotatef((float)entity.field_70173_aa * 0.5F % 360.0F + EventGUI.renderTickTime * 0.5F, 0.0F, 1.0F, 0.0F);
             GL11.glTranslated((double)0.0F, (double)(this.smoothFloat(entity) * 0.3F), (double)0.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(TextureMap.field_110575_b);
             GL11.glCallList(cacheThreeSpringWillows.displayListID);
-            GL11.glEnable(2896);
+            GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glPopAttrib();
             GL11.glPopMatrix();
          }
@@ -4568,13 +4567,13 @@ public class RenderMagicObject extends RenderEntity {
         // throws.
         GL11.glPushAttrib(24833);
         try {
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
             // Additive blending with depth writes off, so overlapping glow brightens without
             // hiding what lies behind it.
-            GL11.glBlendFunc(770, 1);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             GL11.glDepthMask(false);
             net.minecraft.client.renderer.Tessellator tessellator = net.minecraft.client.renderer.Tessellator.field_78398_a;
             tessellator.func_78382_b();
@@ -4619,11 +4618,11 @@ public class RenderMagicObject extends RenderEntity {
 
         GL11.glPushAttrib(24833);
         try {
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 1);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             GL11.glDepthMask(false);
             net.minecraft.client.renderer.Tessellator tessellator = net.minecraft.client.renderer.Tessellator.field_78398_a;
             tessellator.func_78382_b();
@@ -4757,15 +4756,15 @@ public class RenderMagicObject extends RenderEntity {
 
         GL11.glPushAttrib(24833);
         try {
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 1);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             GL11.glDepthMask(false);
             // Smooth shading lets the per-vertex alpha fade across each quad instead of taking one
             // flat value; flat shading is set again in the finally block.
-            GL11.glShadeModel(7425);
+            GL11.glShadeModel(GL11.GL_SMOOTH);
 
             net.minecraft.client.renderer.Tessellator tessellator = net.minecraft.client.renderer.Tessellator.field_78398_a;
             tessellator.func_78382_b();
@@ -4838,7 +4837,7 @@ public class RenderMagicObject extends RenderEntity {
             tessellator.func_78381_a();
         } finally {
             GL11.glDepthMask(true);
-            GL11.glShadeModel(7424);
+            GL11.glShadeModel(GL11.GL_FLAT);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             GL11.glPopAttrib();
         }
@@ -4871,12 +4870,12 @@ public class RenderMagicObject extends RenderEntity {
         GL11.glPushMatrix();
         try {
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture155_1);
-            GL11.glEnable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glDisable(3008);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 1);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glDisable(GL11.GL_ALPHA_TEST);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             GL11.glDepthMask(false);
             GL11.glTranslated(x, y, z);
             // Translate, then face the camera, then spin 7 degrees per tick about the view axis,
@@ -4918,14 +4917,14 @@ public class RenderMagicObject extends RenderEntity {
         Minecraft.func_71410_x().func_110434_K().func_110577_a(texture174);
         GL11.glPushAttrib(24833);
         try {
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glEnable(3008);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_ALPHA_TEST);
             // The alpha test drops nearly transparent texels so they do not write depth, since
             // depth writes stay on here with normal rather than additive blending.
-            GL11.glAlphaFunc(516, 0.01F);
-            GL11.glBlendFunc(770, 771);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glDepthMask(true);
             // The same fade is also set on the tessellator below, which gives each vertex its
             // colour.
@@ -6170,7 +6169,7 @@ public class RenderMagicObject extends RenderEntity {
 		GL11.glDisable(GL11.GL_ALPHA_TEST);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-		GL11.glEnable(32823);
+		GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
 		// A negative offset pulls faces toward the camera so they do not z-fight with the block
 		// surfaces they cover.
 		GL11.glPolygonOffset(-1.0F, -8.0F);
@@ -6190,7 +6189,7 @@ public class RenderMagicObject extends RenderEntity {
 		}
 		tessellator.func_78381_a();
 
-		GL11.glDisable(32823);
+		GL11.glDisable(GL11.GL_POLYGON_OFFSET_FILL);
 		GL11.glDepthMask(true);
 		GL11.glPopAttrib();
 	}
@@ -7055,7 +7054,7 @@ public class RenderMagicObject extends RenderEntity {
             GL11.glEnable(GL11.GL_BLEND);
 
             // 关键：颜色和透明设置
-            GL11.glBlendFunc(770, 771); // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GL11.glDisable(GL11.GL_CULL_FACE); // 禁用背面剔除 
 			GL11.glDepthMask(false); // 禁用深度写入
             GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
@@ -7122,7 +7121,7 @@ public class RenderMagicObject extends RenderEntity {
        GL11.glEnable(GL11.GL_TEXTURE_2D);
 
        GL11.glEnable(GL11.GL_BLEND);
-       GL11.glBlendFunc(770, 771);                      // 标准 alpha 混合
+       GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);                      // 标准 alpha 混合
        GL11.glColor4f(r, g, b, a);                      // 全局色/透明
 
        Tessellator t = Tessellator.field_78398_a;
@@ -7213,7 +7212,7 @@ public class RenderMagicObject extends RenderEntity {
        GL11.glDisable(GL11.GL_LIGHTING);
        GL11.glDisable(GL11.GL_CULL_FACE);
        GL11.glEnable(GL11.GL_BLEND);
-       GL11.glBlendFunc(770, 1);                     // 加法混合
+       GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);                     // 加法混合
        GL11.glDepthMask(false);
 
        /* 让光球平滑渐变、朝向相机 */
@@ -7335,7 +7334,7 @@ public class RenderMagicObject extends RenderEntity {
 	 GL11.glDisable(GL11.GL_LIGHTING);
 	 GL11.glDisable(GL11.GL_CULL_FACE);
 	 GL11.glEnable(GL11.GL_BLEND);
-	 GL11.glBlendFunc(770, 771);
+	 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	 GL11.glEnable(GL11.GL_DEPTH_TEST);
 	 GL11.glDepthMask(false);
 	 GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
@@ -9552,8 +9551,8 @@ public class RenderMagicObject extends RenderEntity {
 		// Clamped so the alpha never goes above 1.
 		GL11.glColor4f(1.0f, 0.0f, 0.0f, Math.min(1f, 0.55f + EventPlayerClient.sineTime));
 		Tessellator tess = Tessellator.field_78398_a;
-		// Mode 1 is GL_LINES: the two vertices give one segment.
-		tess.func_78371_b(1);
+		// GL_LINES: the two vertices give one segment.
+		tess.func_78371_b(GL11.GL_LINES);
 		tess.func_78377_a(target.field_72450_a, target.field_72448_b, target.field_72449_c);
 		tess.func_78377_a(relativeTarget.field_72450_a, relativeTarget.field_72448_b, relativeTarget.field_72449_c);
 		tess.func_78381_a();
@@ -9636,7 +9635,7 @@ public class RenderMagicObject extends RenderEntity {
 		GL11.glColor4f(1, 1, 1, 1);
 		// GL_ONE, GL_ONE gives additive blending, so each of the `layer` repeated quads makes the
 		// sprite brighter. A layer of 0 or less draws nothing.
-		GL11.glBlendFunc(1, 1);
+		GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 		GL11.glScalef(scale, scale, scale);
 		// Picks a frame 0..5 from the clock. Each frame spans 1/maxIcon of V. With maxIcon 6,
 		// frame 3 covers v 0.5..0.667. Frames past the sixth are never picked.
@@ -9659,7 +9658,7 @@ public class RenderMagicObject extends RenderEntity {
 		// The earlier blend state is saved so it can be put back after drawing.
 		boolean blending = GL11.glIsEnabled(GL11.GL_BLEND);
 		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(1, 1);
+		GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 		GL11.glScalef(scale, scale, scale);
 		long s = System.currentTimeMillis() % 6;
 		float data = 1.0F / maxIcon;
