@@ -942,9 +942,9 @@ public class RenderMagicObject extends RenderEntity {
          case 5 -> {
             // Rock size grows with client_data_1. Example: client_data_1 = 20 gives 20 * 0.035 =
             // 0.7, so a scale of 2.5. client_data_2 turns it in quarter turns.
-            float rocksize = (float)entity.client_data_1 * 0.035F;
+            float rocksize = entity.client_data_1 * 0.035F;
             GL11.glScalef(1.8F + rocksize, 1.8F + rocksize, 1.8F + rocksize);
-            GL11.glRotatef((float)(90 * entity.client_data_2), 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef(90 * entity.client_data_2, 0.0F, 1.0F, 0.0F);
             this.bigrock.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
          }
          case 6 -> {
@@ -1065,7 +1065,7 @@ public class RenderMagicObject extends RenderEntity {
             // Only EventPlayerClient.star_times makes it move.
             Random random = new Random();
             int seed = 37995614;
-            random.setSeed((long)seed);
+            random.setSeed(seed);
             GL11.glScalef(2.0F, 2.0F, 2.0F);
             FXHelp.renderStar(Minecraft.func_71410_x().field_71441_e, seed, EventPlayerClient.star_times, random, 20, 0.1F);
          }
@@ -1076,7 +1076,7 @@ public class RenderMagicObject extends RenderEntity {
             // Same fixed seed as case 60, so both effects draw an identical star pattern.
             Random random = new Random();
             seed = 37995614;
-            random.setSeed((long)seed);
+            random.setSeed(seed);
             GL11.glScalef(2.0F, 2.0F, 2.0F);
             FXHelp.renderStar(Minecraft.func_71410_x().field_71441_e, seed, EventPlayerClient.star_times, random, 20, 0.1F);
          }
@@ -1084,7 +1084,7 @@ public class RenderMagicObject extends RenderEntity {
          case 67 -> {
             Random random = new Random();
             int seed = 37995614;
-            random.setSeed((long)seed);
+            random.setSeed(seed);
             GL11.glTranslatef(0.0F, 1.0F, 0.0F);
             this.firering.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
             GL11.glScalef(2.0F, 2.0F, 2.0F);
@@ -1158,7 +1158,7 @@ public class RenderMagicObject extends RenderEntity {
          case 85 -> {
             // The scale grows 0.2 per tick and caps at 5. Example: 10 ticks gives 3, and 20 or
             // more ticks gives 5.
-            float scale = 1.0F + Math.min((float)entity.field_70173_aa * 0.2F, 4.0F);
+            float scale = 1.0F + Math.min(entity.field_70173_aa * 0.2F, 4.0F);
             GL11.glTranslatef(0.0F, -13.0F, 0.0F);
             GL11.glScalef(scale, scale, scale);
             this.rune.renderModel(0.0625F);
@@ -1173,7 +1173,7 @@ public class RenderMagicObject extends RenderEntity {
             // Ring segment count is radius * 1.5, truncated, never below 6. Radius 8 gives 12
             // segments, 5 gives 7 and 7 gives 10. The last segment ends at s + 1 == segments,
             // which is 2 pi, so the ring closes.
-            int segments = (int)((double)radius * 1.5);
+            int segments = (int)(radius * 1.5);
             if (segments < 6) {
                segments = 6;
             }
@@ -1181,12 +1181,12 @@ public class RenderMagicObject extends RenderEntity {
             // Each segment is one bolt between two neighbouring points on a horizontal circle at
             // the entity's height.
             for(int s = 0; s < segments; ++s) {
-               double angle0 = (Math.PI * 2D) * (double)s / (double)segments;
-               double angle1 = (Math.PI * 2D) * (double)(s + 1) / (double)segments;
-               double ax = entity.field_70165_t + Math.cos(angle0) * (double)radius;
-               double az = entity.field_70161_v + Math.sin(angle0) * (double)radius;
-               double bx = entity.field_70165_t + Math.cos(angle1) * (double)radius;
-               double bz = entity.field_70161_v + Math.sin(angle1) * (double)radius;
+               double angle0 = (Math.PI * 2D) * s / segments;
+               double angle1 = (Math.PI * 2D) * (s + 1) / segments;
+               double ax = entity.field_70165_t + Math.cos(angle0) * radius;
+               double az = entity.field_70161_v + Math.sin(angle0) * radius;
+               double bx = entity.field_70165_t + Math.cos(angle1) * radius;
+               double bz = entity.field_70161_v + Math.sin(angle1) * radius;
                this.renderGLlightning(ax, entity.field_70163_u, az, bx, entity.field_70163_u, bz, 0.1F, 0.4F, 1.0F, 1.0F, entity.clientRand);
             }
          }
@@ -1198,24 +1198,24 @@ public class RenderMagicObject extends RenderEntity {
          case 89 -> {
             GL11.glScalef(1.8F, 1.8F, 1.8F);
             GL11.glTranslatef(0.0F, 0.0F, 0.0F);
-            GL11.glRotatef((float)(90 * entity.client_data_2), 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef(90 * entity.client_data_2, 0.0F, 1.0F, 0.0F);
             this.bigrock.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
          }
          case 90 -> LightningRender.renderBetween(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 0.0F, 0.5F, 1.0F, 1.0F, 0.15F, entity.field_70170_p.field_73012_v);
          case 91 -> {
             float radius = 5.0F;
-            int segments = (int)((double)radius * 1.5);
+            int segments = (int)(radius * 1.5);
             if (segments < 6) {
                segments = 6;
             }
 
             for(int s = 0; s < segments; ++s) {
-               double angle0 = (Math.PI * 2D) * (double)s / (double)segments;
-               double angle1 = (Math.PI * 2D) * (double)(s + 1) / (double)segments;
-               double ax = entity.field_70165_t + Math.cos(angle0) * (double)radius;
-               double az = entity.field_70161_v + Math.sin(angle0) * (double)radius;
-               double bx = entity.field_70165_t + Math.cos(angle1) * (double)radius;
-               double bz = entity.field_70161_v + Math.sin(angle1) * (double)radius;
+               double angle0 = (Math.PI * 2D) * s / segments;
+               double angle1 = (Math.PI * 2D) * (s + 1) / segments;
+               double ax = entity.field_70165_t + Math.cos(angle0) * radius;
+               double az = entity.field_70161_v + Math.sin(angle0) * radius;
+               double bx = entity.field_70165_t + Math.cos(angle1) * radius;
+               double bz = entity.field_70161_v + Math.sin(angle1) * radius;
                LightningRender.renderBetween(ax, entity.field_70163_u, az, bx, entity.field_70163_u, bz, 0.0F, 0.5F, 1.0F, 1.0F, 0.15F, entity.field_70170_p.field_73012_v);
             }
          }
@@ -1223,9 +1223,9 @@ public class RenderMagicObject extends RenderEntity {
             // The sphere appears only after 15 ticks. It follows the player's position, blended by
             // EventGUI.renderTickTime so it moves smoothly between ticks.
             if (entity.field_70173_aa > 15 && entity.playerClient != null) {
-               double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-               double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-               double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
+               double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+               double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+               double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
                ShieldSphereRenderer.renderShieldSphere(px, py, pz, 1.5, 0.6F, 4, 8, 0.0F, 0.2F, 0.5F, 0.45F, texture95, entity.field_70170_p.field_73012_v, entity.field_70173_aa);
             }
          }
@@ -1252,7 +1252,7 @@ public class RenderMagicObject extends RenderEntity {
                GL11.glRotatef(-entity.playerClient.field_70759_as, 0.0F, 1.0F, 0.0F);
             }
             GL11.glTranslatef(0.0F, -2.2F, 0.0F);
-            this.flyfloat((float)entity.client_data_1, 0.25F, 0.08F, entity.field_70173_aa);
+            this.flyfloat(entity.client_data_1, 0.25F, 0.08F, entity.field_70173_aa);
             this.ModelArrowStorm.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
          }
          case 99 -> {
@@ -1261,17 +1261,17 @@ public class RenderMagicObject extends RenderEntity {
                LightningRender.renderBetween(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 1.0F, 1.0F, 0.4F, 0.2F, 0.15F, entity.field_70170_p.field_73012_v);
             }
 
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.5F, true);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.5F, true);
          }
          case 100 -> {
             if (entity.playerClient != null) {
-               double p0 = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-               double p1 = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-               double p2 = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
+               double p0 = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+               double p1 = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+               double p2 = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
                float transparency = this.smoothFloat(entity) * 0.35F;
                // The rune is lowered by 1.5 or 1.6 depending on func_70093_af.
                float height = entity.playerClient.func_70093_af() ? 1.5F : 1.6F;
-               this.renderMagicRune(p0, p1 - (double)height, p2, 2.0F, (float)entity.field_70173_aa * 1.5F, 1.0F, 1.0F, 1.0F, 0.4F + transparency, true);
+               this.renderMagicRune(p0, p1 - height, p2, 2.0F, entity.field_70173_aa * 1.5F, 1.0F, 1.0F, 1.0F, 0.4F + transparency, true);
 
                if (entity.playerClient != null) {
                   this.glSmoothRotationRenderPos(entity.playerClient, entity.offsetX, entity.offsetY, entity.offsetZ);
@@ -1287,9 +1287,9 @@ public class RenderMagicObject extends RenderEntity {
          }
          case 101 -> {
             if (entity.playerClient != null) {
-               double p0 = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-               double p1 = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-               double p2 = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
+               double p0 = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+               double p1 = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+               double p2 = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
                Minecraft.func_71410_x().func_110434_K().func_110577_a(texture101);
                CylinderRender.renderHollowCylinder(p0, p1 - 1.0, p2, 2.0F, 0.6F, 16, (entity.field_70173_aa + EventGUI.renderTickTime) * 3.0F, 1.0F, 1.0F, 1.0F, 0.5F);
 
@@ -1321,9 +1321,9 @@ public class RenderMagicObject extends RenderEntity {
                   Minecraft mc = Minecraft.func_71410_x();
                   Entity view = mc.field_71451_h;
                   entity.renderPosSaved = true;
-                  double x2 = view.field_70169_q + (view.field_70165_t - view.field_70169_q) * (double)EventGUI.renderTickTime;
-                  double y2 = view.field_70167_r + (view.field_70163_u - view.field_70167_r) * (double)EventGUI.renderTickTime + (double)view.func_70047_e();
-                  double z2 = view.field_70166_s + (view.field_70161_v - view.field_70166_s) * (double)EventGUI.renderTickTime;
+                  double x2 = view.field_70169_q + (view.field_70165_t - view.field_70169_q) * EventGUI.renderTickTime;
+                  double y2 = view.field_70167_r + (view.field_70163_u - view.field_70167_r) * EventGUI.renderTickTime + view.func_70047_e();
+                  double z2 = view.field_70166_s + (view.field_70161_v - view.field_70166_s) * EventGUI.renderTickTime;
                   entity.renderX = x2;
                   entity.renderY = y2;
                   entity.renderZ = z2;
@@ -1334,16 +1334,16 @@ public class RenderMagicObject extends RenderEntity {
                Vec3 forward = entity.renderForwardLook;
                // Tilts the captured look direction upward by 0.2 before renormalising, so the arc
                // plane leans slightly up.
-               forward = Vec3.func_72443_a(forward.field_72450_a, forward.field_72448_b + (double)0.2F, forward.field_72449_c);
+               forward = Vec3.func_72443_a(forward.field_72450_a, forward.field_72448_b + 0.2F, forward.field_72449_c);
                forward = forward.func_72432_b();
-               Vec3 worldUp = Vec3.func_72443_a((double)0.0F, (double)1.0F, (double)0.0F);
+               Vec3 worldUp = Vec3.func_72443_a(0.0F, 1.0F, 0.0F);
                Vec3 right = forward.func_72431_c(worldUp).func_72432_b();
                Vec3 eye = Vec3.func_72443_a(entity.renderX, entity.renderY, entity.renderZ);
                Vec3 fwd = entity.renderForwardLookPlayer;
-               Vec3 origin = eye.func_72441_c(fwd.field_72450_a, fwd.field_72448_b - (double)0.3F, fwd.field_72449_c);
+               Vec3 origin = eye.func_72441_c(fwd.field_72450_a, fwd.field_72448_b - 0.3F, fwd.field_72449_c);
                // p01 runs from 0 to 1 over 16 ticks. Example: at 8 ticks p01 = 0.5, so with
                // client_data_2 == 0 the arc ends at 90 - 220 * 0.5 = -20 degrees.
-               float p01 = ((float)entity.field_70173_aa + EventGUI.renderTickTime) / 16.0F;
+               float p01 = (entity.field_70173_aa + EventGUI.renderTickTime) / 16.0F;
                if (p01 < 0.0F) {
                   p01 = 0.0F;
                }
@@ -1369,7 +1369,7 @@ public class RenderMagicObject extends RenderEntity {
 
                float angle = entity.client_data_1;
                Vec3 slashAxis = rotateAroundAxis(right, forward, angle);
-               double rad = Math.toRadians((double)angle);
+               double rad = Math.toRadians(angle);
                Math.cos(rad);
                Math.sin(rad);
                // An angle of exactly 0 uses the unrotated forward axis. The last two values fade
@@ -1394,19 +1394,19 @@ public class RenderMagicObject extends RenderEntity {
                // state local to the falling-block draw.
                GL11.glPushMatrix();
                GL11.glDisable(GL11.GL_LIGHTING);
-               GL11.glTranslated((double)0.0F, (double)-1.0F, (double)0.0F);
+               GL11.glTranslated(0.0F, -1.0F, 0.0F);
                this.renderBlockSandFalling(entity.tempBlock, entity.field_70170_p, dx, dy, dz, entity.client_data_2);
                GL11.glEnable(GL11.GL_LIGHTING);
                GL11.glPopMatrix();
             }
          }
          case 107 -> {
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
             // The second rune is drawn 10 higher. The translate back down puts the cylinders at
             // the base again.
-            GL11.glTranslated((double)0.0F, (double)10.0F, (double)0.0F);
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
-            GL11.glTranslated((double)0.0F, (double)-10.0F, (double)0.0F);
+            GL11.glTranslated(0.0F, 10.0F, 0.0F);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            GL11.glTranslated(0.0F, -10.0F, 0.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture107_1);
             float height = 10.0F;
             float size = 3.0F;
@@ -1423,34 +1423,34 @@ public class RenderMagicObject extends RenderEntity {
             CylinderRender.renderHollowCylinder(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, size, height, 16, (entity.field_70173_aa + EventGUI.renderTickTime) * 3.0F, 1.0F, 1.0F, 1.0F, 0.5F);
          }
          case 108 -> {
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
-            GL11.glTranslated((double)0.0F, (double)10.0F, (double)0.0F);
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            GL11.glTranslated(0.0F, 10.0F, 0.0F);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
          }
          case 109 -> {
             GL11.glTranslatef((float)x, (float)y, (float)z);
             float radius = 8.0F;
             float posY = (float)(entity.field_70163_u + 1.2999999523162842);
-            int segments = (int)((double)radius * 1.5);
+            int segments = (int)(radius * 1.5);
             if (segments < 6) {
                segments = 6;
             }
 
             for(int s = 0; s < segments; ++s) {
-               double angle0 = (Math.PI * 2D) * (double)s / (double)segments;
-               double angle1 = (Math.PI * 2D) * (double)(s + 1) / (double)segments;
-               double ax = entity.field_70165_t + Math.cos(angle0) * (double)radius;
-               double az = entity.field_70161_v + Math.sin(angle0) * (double)radius;
-               double bx = entity.field_70165_t + Math.cos(angle1) * (double)radius;
-               double bz = entity.field_70161_v + Math.sin(angle1) * (double)radius;
-               this.renderGLlightning(ax, (double)posY, az, bx, (double)posY, bz, 0.1F, 0.4F, 1.0F, 1.0F, entity.clientRand);
+               double angle0 = (Math.PI * 2D) * s / segments;
+               double angle1 = (Math.PI * 2D) * (s + 1) / segments;
+               double ax = entity.field_70165_t + Math.cos(angle0) * radius;
+               double az = entity.field_70161_v + Math.sin(angle0) * radius;
+               double bx = entity.field_70165_t + Math.cos(angle1) * radius;
+               double bz = entity.field_70161_v + Math.sin(angle1) * radius;
+               this.renderGLlightning(ax, posY, az, bx, posY, bz, 0.1F, 0.4F, 1.0F, 1.0F, entity.clientRand);
             }
 
             // one extra bolt from the centre to a random point on the ring
             int data = entity.field_70170_p.field_73012_v.nextInt(360);
-            double tx = entity.field_70165_t + Math.cos((double)data) * (double)radius;
-            double tz = entity.field_70161_v + Math.sin((double)data) * (double)radius;
-            this.renderGLlightning(entity.field_70165_t, (double)posY, entity.field_70161_v, tx, entity.field_70163_u + 1.3, tz, 0.1F, 0.4F, 1.0F, 1.0F, entity.clientRand);
+            double tx = entity.field_70165_t + Math.cos(data) * radius;
+            double tz = entity.field_70161_v + Math.sin(data) * radius;
+            this.renderGLlightning(entity.field_70165_t, posY, entity.field_70161_v, tx, entity.field_70163_u + 1.3, tz, 0.1F, 0.4F, 1.0F, 1.0F, entity.clientRand);
          }
          case 110 -> {
             if (entity.playerClient != null) {
@@ -1463,12 +1463,12 @@ public class RenderMagicObject extends RenderEntity {
          }
          case 111 -> {
             GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
-            GL11.glTranslated((double)0.0F, (double)-1.5F, (double)-1.3F);
+            GL11.glTranslated(0.0F, -1.5F, -1.3F);
             this.timeweapon.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
          }
          case 112 -> LightningRender.renderBetween(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 0.0F, 0.0F, 1.0F, 0.2F, 0.15F, rand);
          case 113 -> {
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 2.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 2.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture113_1);
             float GB = this.smoothFloat(entity);
             // Only the last three colour arguments vary. The middle two follow smoothFloat and the
@@ -1487,52 +1487,52 @@ public class RenderMagicObject extends RenderEntity {
             this.field_76990_c.field_78721_f.func_78443_a(Minecraft.func_71410_x().field_71439_g, new ItemStack(LegendaryWeaponCore.Artifacts_Sword1), 0);
          }
          case 114 -> {
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 6.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 6.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture113_1);
             CylinderRender.renderHollowCylinder(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 6.0F, 3.0F, 16, (entity.field_70173_aa + EventGUI.renderTickTime) * 3.0F, 1.0F, 1.0F, 1.0F, 1.0F);
             // The ring spins on the sum of ticks and renderTickTime, so the motion is continuous
             // between ticks.
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             this.renderRuneRing(texture113, entity.field_70165_t, entity.field_70163_u + 2.5, entity.field_70161_v, 8.5, 5.0F, 5.0F, 8, time, 0.02F, -0.03F, 0.6F, 0.9F, 1.0F, 0.75F, true);
          }
          case 115 -> {
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             float spin = 0.02F * time;
             float A = this.getFadeOutAlpha(entity, 0.9F) * 0.3F;
             this.renderUrchinRays3D(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 16, 0.0F, 4.5F, 0.02F, 2.9F, time, spin, 2, 1.0F, 0.3F, 0.3F, A, 0.0F, true);
          }
          case 116 -> {
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             float yawRad = time * 0.08F;
-            this.renderCrystalOctahedron(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 2.0F, 5.2F, yawRad, (ResourceLocation)null, 0.7F, 0.9F, 1.0F, 0.85F);
+            this.renderCrystalOctahedron(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 2.0F, 5.2F, yawRad, null, 0.7F, 0.9F, 1.0F, 0.85F);
          }
          case 117 -> {
-            float t = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float t = entity.field_70173_aa + EventGUI.renderTickTime;
             float rot = t * 0.3F;
-            DawnRender.renderDawnBeam(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, (double)25.0F, 0.6F, 3.5F, 18, 2, rot, 1.0F, 0.95F, 0.7F, 1.0F);
+            DawnRender.renderDawnBeam(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 25.0F, 0.6F, 3.5F, 18, 2, rot, 1.0F, 0.95F, 0.7F, 1.0F);
          }
          case 118 -> {
             GL11.glTranslatef((float)x, (float)y, (float)z);
-            Vec3 bendDir = Vec3.func_72443_a((double)entity.client_data_1, (double)6.0F, (double)entity.client_data_2);
+            Vec3 bendDir = Vec3.func_72443_a(entity.client_data_1, 6.0F, entity.client_data_2);
             this.renderArcProjectileTrail(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, entity.field_70173_aa, EventGUI.renderTickTime, 28.0F, 30.0F, 32, 0.35F, 0.02F, 2.5F, bendDir, 1.0F, 0.2F, 0.1F, 0.8F, 0.0F, true);
          }
          case 119 -> {
-            float t = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float t = entity.field_70173_aa + EventGUI.renderTickTime;
             float rotDeg = t * 12.0F;
             float vScroll = t * 0.38F;
             LaserRender.renderRotatingLaser(texture105, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 30.0, 0.25F, 8, rotDeg, 1.0F, 1.0F, 1.0F, 0.35F, vScroll);
          }
          case 120 -> {
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
-            GL11.glTranslated((double)0.0F, (double)3.0F, (double)0.0F);
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
-            GL11.glTranslated((double)0.0F, (double)-3.0F, (double)0.0F);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            GL11.glTranslated(0.0F, 3.0F, 0.0F);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            GL11.glTranslated(0.0F, -3.0F, 0.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture120_1);
             float height = 3.0F;
             float size = 1.0F;
             CylinderRender.renderHollowCylinder(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, size, height, 16, (entity.field_70173_aa + EventGUI.renderTickTime) * 3.0F, 1.0F, 1.0F, 1.0F, Math.max(0.1F, this.smoothFloat(entity) * 2.0F));
          }
-         case 121 -> this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.2F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+         case 121 -> this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.2F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
          case 122 -> {
             if (entity.playerClient != null) {
                GL11.glTranslatef((float)x, (float)y + entity.playerClient.field_70131_O - 0.2F, (float)z);
@@ -1580,7 +1580,7 @@ public class RenderMagicObject extends RenderEntity {
                   // Tick 0 is skipped because the snapshot is only stored on tick 1. UUIDFloat
                   // goes in the fifth argument, the same key the snapshot was stored under.
                   if (render && entity.field_70173_aa > 0) {
-                     renderer.func_76986_a(entity.playerClient, (double)0.0F, (double)0.0F, (double)0.0F, renderID, EventGUI.renderTickTime);
+                     renderer.func_76986_a(entity.playerClient, 0.0F, 0.0F, 0.0F, renderID, EventGUI.renderTickTime);
                   }
                }
 
@@ -1592,9 +1592,9 @@ public class RenderMagicObject extends RenderEntity {
          }
          case 124 -> {
             if (entity.playerClient != null) {
-               double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-               double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-               double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
+               double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+               double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+               double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
                if (entity.playerClient != null) {
                   this.glSmoothRotationRenderPos(entity.playerClient, entity.offsetX, entity.offsetY, entity.offsetZ);
                } else {
@@ -1614,7 +1614,7 @@ public class RenderMagicObject extends RenderEntity {
                      RenderPlayerClone.semiTransparentRenderRequestClone = true;
                   }
 
-                  renderer.func_76986_a(entity.playerClient, (double)0.0F, (double)0.0F, (double)0.0F, 0.0F, EventGUI.renderTickTime);
+                  renderer.func_76986_a(entity.playerClient, 0.0F, 0.0F, 0.0F, 0.0F, EventGUI.renderTickTime);
                }
 
                GL11.glDisable(GL11.GL_BLEND);
@@ -1627,18 +1627,18 @@ public class RenderMagicObject extends RenderEntity {
             // data5 is the number of ring elements, so 0 draws nothing. data4 > 0 lowers two
             // colour values to 0.33.
             if (entity.playerClient != null && entity.data5 > 0) {
-               double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-               double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-               double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
-               float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+               double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+               double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+               double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
+               float time = entity.field_70173_aa + EventGUI.renderTickTime;
                float R = entity.data4 > 0 ? 0.33F : 1.0F;
-               this.renderRuneRing(texture125, px, py - (double)0.5F + (double)(this.smoothFloat(entity) * 0.33F), pz, (double)2.0F, 0.5F, 0.5F, entity.data5, time, 0.02F, 0.0F, 1.0F, R, R, 0.75F, false);
+               this.renderRuneRing(texture125, px, py - 0.5F + this.smoothFloat(entity) * 0.33F, pz, 2.0F, 0.5F, 0.5F, entity.data5, time, 0.02F, 0.0F, 1.0F, R, R, 0.75F, false);
             }
          }
          case 126 -> {
             GL11.glTranslatef(0.0F, 1.9F, 0.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture126_1);
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 2.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, false);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 2.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, false);
             GL11.glTranslatef(0.0F, -1.9F, 0.0F);
             // The wolf model appears only once isAnimationStart is set. The rune above is drawn
             // regardless.
@@ -1651,9 +1651,9 @@ public class RenderMagicObject extends RenderEntity {
                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                GL11.glTranslatef(0.0F, -2.0F, 0.0F);
                GL11.glScalef(3.0F, 3.0F, 3.0F);
-               GL11.glRotatef((float)entity.client_data_1, 0.0F, 1.0F, 0.0F);
+               GL11.glRotatef(entity.client_data_1, 0.0F, 1.0F, 0.0F);
                // Alpha drops 0.02 per tick and reaches 0 at 50 ticks.
-               float data = 1.0F - 0.02F * (float)entity.field_70173_aa;
+               float data = 1.0F - 0.02F * entity.field_70173_aa;
                GL11.glColor4f(1.0F, 1.0F, 1.0F, data);
                this.ModelWolfTearing.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
                GL11.glDisable(GL11.GL_BLEND);
@@ -1664,13 +1664,13 @@ public class RenderMagicObject extends RenderEntity {
          }
          case 127 -> {
             if (entity.playerClient != null) {
-               double p0 = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-               double p1 = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-               double p2 = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
+               double p0 = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+               double p1 = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+               double p2 = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
                float transparency = this.smoothFloat(entity) * 0.35F;
                float height = entity.playerClient.func_70093_af() ? 1.5F : 1.6F;
                this.correctRenderPlayerPosY(1.6F, entity.playerClient);
-               this.renderMagicRune(p0, p1 - (double)height, p2, 2.0F, (float)entity.field_70173_aa * 1.5F, 1.0F, 1.0F, 1.0F, 0.4F + transparency, true);
+               this.renderMagicRune(p0, p1 - height, p2, 2.0F, entity.field_70173_aa * 1.5F, 1.0F, 1.0F, 1.0F, 0.4F + transparency, true);
             }
          }
          case 128 -> {
@@ -1688,7 +1688,7 @@ public class RenderMagicObject extends RenderEntity {
             // 1, 769 is GL_ONE, GL_ONE_MINUS_SRC_COLOR, an additive-style blend for the scrolls.
             GL11.glBlendFunc(1, 769);
             GL11.glDisable(GL11.GL_LIGHTING);
-            float data = 1.0F - 0.02F * (float)entity.field_70173_aa;
+            float data = 1.0F - 0.02F * entity.field_70173_aa;
             GL11.glColor4f(1.0F, 1.0F, 1.0F, data);
             GL11.glScalef(1.0F, 1.5F, 1.0F);
             // The four scrolls sit 90 degrees apart around the axis and 1 unit apart vertically,
@@ -1706,7 +1706,7 @@ public class RenderMagicObject extends RenderEntity {
             GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
             GL11.glTranslatef(0.0F, -3.1F, 0.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture128);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 4.5F, (float)entity.field_70173_aa * 0.8F, 1.0F, 1.0F, 1.0F, 0.7F, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 4.5F, entity.field_70173_aa * 0.8F, 1.0F, 1.0F, 1.0F, 0.7F, false);
             GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glEnable(GL11.GL_CULL_FACE);
             GL11.glDisable(GL11.GL_BLEND);
@@ -1727,36 +1727,36 @@ public class RenderMagicObject extends RenderEntity {
             }
 
             A = this.getFadeOutAlpha(entity, 0.9F) * 0.8F;
-            GL11.glRotatef((float)(entity.field_70173_aa * 3), 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef(entity.field_70173_aa * 3, 0.0F, 1.0F, 0.0F);
             GL11.glTranslatef(0.0F, 1.0F, 0.0F);
             // Each rune has its own push/pop, so the tilts do not add up. The translates outside
             // the pairs place the rows at 1, 2 and 0 above the start.
             GL11.glPushMatrix();
             // The tilt moves from 30 to -30 degrees as smoothFloat goes from 0 to 1.
             GL11.glRotatef(30.0F + -60.0F * this.smoothFloat(entity), 1.0F, 0.0F, 0.0F);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 1.5F, (float)entity.field_70173_aa * 20.0F, R, G, B, A, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 1.5F, entity.field_70173_aa * 20.0F, R, G, B, A, false);
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glRotatef(30.0F + -60.0F * this.smoothFloat(entity), 0.0F, 0.0F, 1.0F);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 1.5F, (float)entity.field_70173_aa * 12.0F, R, G, B, A, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 1.5F, entity.field_70173_aa * 12.0F, R, G, B, A, false);
             GL11.glPopMatrix();
             GL11.glTranslatef(0.0F, 1.0F, 0.0F);
             GL11.glPushMatrix();
             GL11.glRotatef(30.0F + -60.0F * this.smoothFloat(entity), 0.0F, 0.0F, 1.0F);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 1.5F, (float)entity.field_70173_aa * 16.0F, R, G, B, A, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 1.5F, entity.field_70173_aa * 16.0F, R, G, B, A, false);
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glRotatef(30.0F + -60.0F * this.smoothFloat(entity), 1.0F, 0.0F, 0.0F);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 1.5F, (float)entity.field_70173_aa * 22.0F, R, G, B, A, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 1.5F, entity.field_70173_aa * 22.0F, R, G, B, A, false);
             GL11.glPopMatrix();
             GL11.glTranslatef(0.0F, -2.0F, 0.0F);
             GL11.glPushMatrix();
             GL11.glRotatef(30.0F + -60.0F * this.smoothFloat(entity), 0.0F, 0.0F, 1.0F);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 1.5F, (float)entity.field_70173_aa * 10.0F, R, G, B, A, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 1.5F, entity.field_70173_aa * 10.0F, R, G, B, A, false);
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glRotatef(30.0F + -60.0F * this.smoothFloat(entity), 1.0F, 0.0F, 0.0F);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 1.5F, (float)entity.field_70173_aa * 14.0F, R, G, B, A, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 1.5F, entity.field_70173_aa * 14.0F, R, G, B, A, false);
             GL11.glPopMatrix();
          }
          case 130 -> {
@@ -1771,7 +1771,7 @@ public class RenderMagicObject extends RenderEntity {
 
             // Fade-in over the first 20 ticks. Example: tick 10 gives alpha 0.5.
             if (entity.field_70173_aa < 20) {
-               GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.05F * (float)entity.field_70173_aa);
+               GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.05F * entity.field_70173_aa);
             }
 
             GL11.glScalef(0.5F, 0.5F, 0.5F);
@@ -1784,7 +1784,7 @@ public class RenderMagicObject extends RenderEntity {
             GL11.glRotatef(-12.0F, 1.0F, 0.0F, 0.0F);
             GL11.glRotatef(-20.0F, 0.0F, 0.0F, 1.0F);
             GL11.glRotatef(-45.0F, 0.0F, 1.0F, 0.0F);
-            this.flyfloat((float)entity.client_data_1, 0.25F, 0.08F, entity.field_70173_aa);
+            this.flyfloat(entity.client_data_1, 0.25F, 0.08F, entity.field_70173_aa);
             ItemStack item = null;
             if (entity.playerClient != null && entity.playerClient instanceof EntityPlayer) {
                EntityPlayer player = (EntityPlayer)entity.playerClient;
@@ -1808,43 +1808,43 @@ public class RenderMagicObject extends RenderEntity {
             GL11.glTranslatef((float)x, (float)y, (float)z);
             float radius = 7.0F;
             float posY = (float)(entity.field_70163_u + 1.2999999523162842);
-            int segments = (int)((double)radius * 1.5);
+            int segments = (int)(radius * 1.5);
             if (segments < 6) {
                segments = 6;
             }
 
             for(int s = 0; s < segments; ++s) {
-               double angle0 = (Math.PI * 2D) * (double)s / (double)segments;
-               double angle1 = (Math.PI * 2D) * (double)(s + 1) / (double)segments;
-               double ax = entity.field_70165_t + Math.cos(angle0) * (double)radius;
-               double az = entity.field_70161_v + Math.sin(angle0) * (double)radius;
-               double bx = entity.field_70165_t + Math.cos(angle1) * (double)radius;
-               double bz = entity.field_70161_v + Math.sin(angle1) * (double)radius;
-               this.renderGLlightning(ax, (double)posY, az, bx, (double)posY, bz, 0.7F, 0.0F, 0.7F, 1.0F, entity.clientRand);
+               double angle0 = (Math.PI * 2D) * s / segments;
+               double angle1 = (Math.PI * 2D) * (s + 1) / segments;
+               double ax = entity.field_70165_t + Math.cos(angle0) * radius;
+               double az = entity.field_70161_v + Math.sin(angle0) * radius;
+               double bx = entity.field_70165_t + Math.cos(angle1) * radius;
+               double bz = entity.field_70161_v + Math.sin(angle1) * radius;
+               this.renderGLlightning(ax, posY, az, bx, posY, bz, 0.7F, 0.0F, 0.7F, 1.0F, entity.clientRand);
             }
 
             // A second ring 9 above the first.
             for(int s = 0; s < segments; ++s) {
-               double angle0 = (Math.PI * 2D) * (double)s / (double)segments;
-               double angle1 = (Math.PI * 2D) * (double)(s + 1) / (double)segments;
-               double ax = entity.field_70165_t + Math.cos(angle0) * (double)radius;
-               double az = entity.field_70161_v + Math.sin(angle0) * (double)radius;
-               double bx = entity.field_70165_t + Math.cos(angle1) * (double)radius;
-               double bz = entity.field_70161_v + Math.sin(angle1) * (double)radius;
-               this.renderGLlightning(ax, (double)(posY + 9.0F), az, bx, (double)(posY + 9.0F), bz, 0.7F, 0.0F, 0.7F, 1.0F, entity.clientRand);
+               double angle0 = (Math.PI * 2D) * s / segments;
+               double angle1 = (Math.PI * 2D) * (s + 1) / segments;
+               double ax = entity.field_70165_t + Math.cos(angle0) * radius;
+               double az = entity.field_70161_v + Math.sin(angle0) * radius;
+               double bx = entity.field_70165_t + Math.cos(angle1) * radius;
+               double bz = entity.field_70161_v + Math.sin(angle1) * radius;
+               this.renderGLlightning(ax, posY + 9.0F, az, bx, posY + 9.0F, bz, 0.7F, 0.0F, 0.7F, 1.0F, entity.clientRand);
             }
 
             // Five vertical bolts at new random points on the ring each frame, from ring height up
             // to 10 above the entity.
             for(int s = 0; s < 5; ++s) {
                int data = entity.field_70170_p.field_73012_v.nextInt(360);
-               double x2 = entity.field_70165_t + Math.cos((double)data) * (double)radius;
-               double z2 = entity.field_70161_v + Math.sin((double)data) * (double)radius;
-               this.renderGLlightning(x2, (double)posY, z2, x2, entity.field_70163_u + 10.0, z2, 0.7F, 0.0F, 0.7F, 1.0F, entity.clientRand);
+               double x2 = entity.field_70165_t + Math.cos(data) * radius;
+               double z2 = entity.field_70161_v + Math.sin(data) * radius;
+               this.renderGLlightning(x2, posY, z2, x2, entity.field_70163_u + 10.0, z2, 0.7F, 0.0F, 0.7F, 1.0F, entity.clientRand);
             }
          }
          case 133 -> {
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             TyndallRender.renderTyndallBeam(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, time * 0.5F, 1.0F, 0.95F, 0.75F, 1.0F, 1.0F, 0.95F);
          }
          case 134 -> {
@@ -1852,8 +1852,8 @@ public class RenderMagicObject extends RenderEntity {
             float A = this.getFadeOutAlpha(entity, 0.9F) * 0.8F;
             // client_data_1 == 1 widens both smoke layers by 0.5.
             float data = entity.client_data_1 == 1 ? 0.5F : 0.0F;
-            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + (double)3.0F, entity.field_70161_v, (float)(entity.field_70173_aa * 2) + EventGUI.renderTickTime, 16, 1.0F + data, 2.55F, 0.85F * A, entity.func_145782_y(), 1.0F);
-            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + (double)3.0F, entity.field_70161_v, (float)(entity.field_70173_aa * 2) + EventGUI.renderTickTime, 64, 1.3F + data, 4.55F, 0.85F * A, entity.func_145782_y(), 1.0F);
+            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + 3.0F, entity.field_70161_v, entity.field_70173_aa * 2 + EventGUI.renderTickTime, 16, 1.0F + data, 2.55F, 0.85F * A, entity.func_145782_y(), 1.0F);
+            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + 3.0F, entity.field_70161_v, entity.field_70173_aa * 2 + EventGUI.renderTickTime, 64, 1.3F + data, 4.55F, 0.85F * A, entity.func_145782_y(), 1.0F);
          }
          case 135 -> {
             GL11.glTranslatef(0.0F, 0.45F, 0.0F);
@@ -1863,25 +1863,25 @@ public class RenderMagicObject extends RenderEntity {
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture134);
             // The smoke grows 0.08 and rises 0.03 per tick. Example: 50 ticks gives size 4.5 and a
             // rise of 1.5.
-            float size = 0.5F + (float)entity.field_70173_aa * 0.08F;
-            float posy = (float)entity.field_70173_aa * 0.03F;
-            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + (double)posy, entity.field_70161_v, (float)(entity.field_70173_aa * 2) + EventGUI.renderTickTime, 40, 1.0F, size, 0.85F * this.getFadeOutAlpha(entity, 0.9F), entity.func_145782_y(), 1.0F);
+            float size = 0.5F + entity.field_70173_aa * 0.08F;
+            float posy = entity.field_70173_aa * 0.03F;
+            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + posy, entity.field_70161_v, entity.field_70173_aa * 2 + EventGUI.renderTickTime, 40, 1.0F, size, 0.85F * this.getFadeOutAlpha(entity, 0.9F), entity.func_145782_y(), 1.0F);
          }
          case 137 -> {
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture137);
-            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + (double)4.0F, entity.field_70161_v, (float)(entity.field_70173_aa * 5) + EventGUI.renderTickTime, 256, 0.9F, 16.0F, 1.0F, entity.func_145782_y(), 0.1F);
+            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + 4.0F, entity.field_70161_v, entity.field_70173_aa * 5 + EventGUI.renderTickTime, 256, 0.9F, 16.0F, 1.0F, entity.func_145782_y(), 0.1F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture137_1);
-            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + (double)5.5F, entity.field_70161_v, (float)(entity.field_70173_aa * 5) + EventGUI.renderTickTime, 256, 1.1F, 18.0F, 1.0F, entity.func_145782_y(), 0.1F);
+            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + 5.5F, entity.field_70161_v, entity.field_70173_aa * 5 + EventGUI.renderTickTime, 256, 1.1F, 18.0F, 1.0F, entity.func_145782_y(), 0.1F);
          }
-         case 138 -> this.renderButterfly(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (float)entity.field_70173_aa * 1.0F + EventGUI.renderTickTime, entity.client_data_1, 45.0F, 0.5F, true, 1.0F, 1.0F, 1.0F, 1.0F);
+         case 138 -> this.renderButterfly(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70173_aa * 1.0F + EventGUI.renderTickTime, entity.client_data_1, 45.0F, 0.5F, true, 1.0F, 1.0F, 1.0F, 1.0F);
          case 139 -> {
             // The rainbow gains 2 segments per tick up to 32.
             this.renderRainbow(entity, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 3.5F, 32, 1.0F, entity.field_70173_aa * 2 < 32 ? entity.field_70173_aa * 2 : 32);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture143_1);
-            this.renderBillboardOrb(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.5F, (float)entity.field_70173_aa + EventGUI.renderTickTime * 4.0F, 1.0F, 1.0F, 1.0F, 0.5F);
+            this.renderBillboardOrb(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.5F, entity.field_70173_aa + EventGUI.renderTickTime * 4.0F, 1.0F, 1.0F, 1.0F, 0.5F);
             // The end orb appears only once the rainbow has all 32 segments, from tick 16.
             if (entity.field_70173_aa * 2 >= 32) {
-               this.renderBillboardOrb(entity.offsetX, entity.offsetY, entity.offsetZ, 5.5F, (float)entity.field_70173_aa + EventGUI.renderTickTime * 4.0F, 1.0F, 1.0F, 1.0F, 0.5F);
+               this.renderBillboardOrb(entity.offsetX, entity.offsetY, entity.offsetZ, 5.5F, entity.field_70173_aa + EventGUI.renderTickTime * 4.0F, 1.0F, 1.0F, 1.0F, 0.5F);
             }
          }
          case 140 -> this.renderFlag(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 4.0F, 1.0F, 16, entity.time * 0.6F + EventGUI.renderTickTime, 90.0F);
@@ -1896,22 +1896,22 @@ public class RenderMagicObject extends RenderEntity {
                break;
             }
 
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             float rotDeg = time * 12.0F;
             float vScroll = time * 0.38F;
-            double px = entity.targettemp.field_70169_q + (entity.targettemp.field_70165_t - entity.targettemp.field_70169_q) * (double)EventGUI.renderTickTime;
-            double py = entity.targettemp.field_70167_r + (entity.targettemp.field_70163_u - entity.targettemp.field_70167_r) * (double)EventGUI.renderTickTime;
-            double pz = entity.targettemp.field_70166_s + (entity.targettemp.field_70161_v - entity.targettemp.field_70166_s) * (double)EventGUI.renderTickTime;
+            double px = entity.targettemp.field_70169_q + (entity.targettemp.field_70165_t - entity.targettemp.field_70169_q) * EventGUI.renderTickTime;
+            double py = entity.targettemp.field_70167_r + (entity.targettemp.field_70163_u - entity.targettemp.field_70167_r) * EventGUI.renderTickTime;
+            double pz = entity.targettemp.field_70166_s + (entity.targettemp.field_70161_v - entity.targettemp.field_70166_s) * EventGUI.renderTickTime;
             float size = entity.func_70032_d(entity.targettemp);
             // The beam points at the middle of the target's field_70131_O. Its length is the
             // func_70032_d distance plus 0.5, so it reaches slightly past the target.
-            LaserRender.renderRotatingLaser(texture143, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, px - entity.field_70165_t, py - entity.field_70163_u + (double)(entity.targettemp.field_70131_O * 0.5F), pz - entity.field_70161_v, size + 0.5F, 0.25F, 8, rotDeg, 1.0F, 1.0F, 1.0F, 0.35F, vScroll);
+            LaserRender.renderRotatingLaser(texture143, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, px - entity.field_70165_t, py - entity.field_70163_u + entity.targettemp.field_70131_O * 0.5F, pz - entity.field_70161_v, size + 0.5F, 0.25F, 8, rotDeg, 1.0F, 1.0F, 1.0F, 0.35F, vScroll);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture143_1);
-            this.renderBillboardOrb(px, py + (double)(entity.targettemp.field_70131_O * 0.5F), pz, 3.5F, time * 4.0F, 1.0F, 1.0F, 1.0F, 1.0F);
+            this.renderBillboardOrb(px, py + entity.targettemp.field_70131_O * 0.5F, pz, 3.5F, time * 4.0F, 1.0F, 1.0F, 1.0F, 1.0F);
          }
          case 144 -> {
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture139);
-            this.renderVerticalRainbow(entity.field_70165_t - (double)5.0F, entity.field_70163_u + (double)4.0F, entity.field_70161_v, entity.field_70165_t + (double)5.0F, entity.field_70163_u + (double)3.0F, entity.field_70161_v + (double)2.0F, 1.5F, 1.0F, 32, 0.7F, entity.field_70173_aa);
+            this.renderVerticalRainbow(entity.field_70165_t - 5.0F, entity.field_70163_u + 4.0F, entity.field_70161_v, entity.field_70165_t + 5.0F, entity.field_70163_u + 3.0F, entity.field_70161_v + 2.0F, 1.5F, 1.0F, 32, 0.7F, entity.field_70173_aa);
             // build the schematic display list once, rebuild when marked dirty
             if (cacheThreeSpringWillows.displayListID == -1 || cacheThreeSpringWillows.dirty) {
                if (cacheThreeSpringWillows.displayListID != -1) {
@@ -1938,8 +1938,8 @@ public class RenderMagicObject extends RenderEntity {
             GL11.glDisable(GL11.GL_LIGHTING);
             OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
             // Spins 0.5 degrees per tick, blended by renderTickTime.
-            GL11.glRotatef((float)entity.field_70173_aa * 0.5F % 360.0F + EventGUI.renderTickTime * 0.5F, 0.0F, 1.0F, 0.0F);
-            GL11.glTranslated((double)0.0F, (double)(this.smoothFloat(entity) * 0.3F), (double)0.0F);
+            GL11.glRotatef(entity.field_70173_aa * 0.5F % 360.0F + EventGUI.renderTickTime * 0.5F, 0.0F, 1.0F, 0.0F);
+            GL11.glTranslated(0.0F, this.smoothFloat(entity) * 0.3F, 0.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(TextureMap.field_110575_b);
             GL11.glCallList(cacheThreeSpringWillows.displayListID);
             GL11.glEnable(GL11.GL_LIGHTING);
@@ -1952,34 +1952,34 @@ public class RenderMagicObject extends RenderEntity {
                break;
             }
 
-            double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-            double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-            double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+            double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+            double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             float R = entity.data4 > 0 ? 0.33F : 1.0F;
-            this.renderRuneRing(texture146, px, py - (double)0.5F + (double)(this.smoothFloat(entity) * 0.33F), pz, 1.5, 0.5F, 0.5F, entity.data5, time, 0.02F, 0.0F, 1.0F, R, R, 0.75F, false);
+            this.renderRuneRing(texture146, px, py - 0.5F + this.smoothFloat(entity) * 0.33F, pz, 1.5, 0.5F, 0.5F, entity.data5, time, 0.02F, 0.0F, 1.0F, R, R, 0.75F, false);
          }
          case 148 -> {
             if (entity.targettemp == null || entity.targettemp.field_70128_L) {
                break;
             }
 
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             float rotDeg = time * 12.0F;
             float vScroll = time * 0.38F;
-            double px = entity.targettemp.field_70169_q + (entity.targettemp.field_70165_t - entity.targettemp.field_70169_q) * (double)EventGUI.renderTickTime;
-            double py = entity.targettemp.field_70167_r + (entity.targettemp.field_70163_u - entity.targettemp.field_70167_r) * (double)EventGUI.renderTickTime;
-            double pz = entity.targettemp.field_70166_s + (entity.targettemp.field_70161_v - entity.targettemp.field_70166_s) * (double)EventGUI.renderTickTime;
+            double px = entity.targettemp.field_70169_q + (entity.targettemp.field_70165_t - entity.targettemp.field_70169_q) * EventGUI.renderTickTime;
+            double py = entity.targettemp.field_70167_r + (entity.targettemp.field_70163_u - entity.targettemp.field_70167_r) * EventGUI.renderTickTime;
+            double pz = entity.targettemp.field_70166_s + (entity.targettemp.field_70161_v - entity.targettemp.field_70166_s) * EventGUI.renderTickTime;
             float size = entity.func_70032_d(entity.targettemp);
-            LaserRender.renderRotatingLaser(texture148, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, px - entity.field_70165_t, py - entity.field_70163_u + (double)(entity.targettemp.field_70131_O * 0.5F), pz - entity.field_70161_v, size + 0.5F, 0.25F, 8, rotDeg, 1.0F, 1.0F, 1.0F, 0.35F, vScroll);
+            LaserRender.renderRotatingLaser(texture148, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, px - entity.field_70165_t, py - entity.field_70163_u + entity.targettemp.field_70131_O * 0.5F, pz - entity.field_70161_v, size + 0.5F, 0.25F, 8, rotDeg, 1.0F, 1.0F, 1.0F, 0.35F, vScroll);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture143_1);
-            this.renderBillboardOrb(px, py + (double)(entity.targettemp.field_70131_O * 0.5F), pz, 2.5F, time * 4.0F, 1.0F, 1.0F, 1.0F, 1.0F);
+            this.renderBillboardOrb(px, py + entity.targettemp.field_70131_O * 0.5F, pz, 2.5F, time * 4.0F, 1.0F, 1.0F, 1.0F, 1.0F);
             this.renderBillboardOrb(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, time * 4.0F, 1.0F, 1.0F, 1.0F, 1.0F);
          }
          case 149 -> {
             // The ring radius grows roughly with the square of the tick. Example: tick 10 with
             // renderTickTime 0 adds 0.3 * 10 = 3, so the rings span 3.4 to 3.8 and 3.5 to 3.7.
-            float data = (float)entity.field_70173_aa * 0.03F * ((float)entity.field_70173_aa + EventGUI.renderTickTime);
+            float data = entity.field_70173_aa * 0.03F * (entity.field_70173_aa + EventGUI.renderTickTime);
             this.renderMagicRing(entity.field_70165_t, entity.field_70163_u + 0.009999999776482582, entity.field_70161_v, 0.4F + data, 0.8F + data, 64, 0.0F, 0.5F, 1.0F, this.getFadeOutAlpha(entity, 0.5F) * 0.7F);
             this.renderMagicRing(entity.field_70165_t, entity.field_70163_u + 0.009999999776482582, entity.field_70161_v, 0.5F + data, 0.7F + data, 64, 1.0F, 1.0F, 1.0F, this.getFadeOutAlpha(entity, 0.5F) * 0.7F);
          }
@@ -1987,15 +1987,15 @@ public class RenderMagicObject extends RenderEntity {
          case 150 -> this.renderCracksAround(entity.field_70170_p, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, Math.min(entity.field_70173_aa / 4, 7), this.getFadeOutAlpha(entity, 0.9F) * 0.7F, 5);
          case 151 -> this.renderLightOrb(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.time * 0.9F + EventGUI.renderTickTime, 4.5F, 1.0F, 1.0F, 1.0F, 0.4F);
          case 152 -> {
-            this.renderTexturedSphere(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, 48, 24, ((float)entity.field_70173_aa + EventGUI.renderTickTime) * 0.5F, 1.0F, 1.0F, 1.0F, 1.0F);
+            this.renderTexturedSphere(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, 48, 24, (entity.field_70173_aa + EventGUI.renderTickTime) * 0.5F, 1.0F, 1.0F, 1.0F, 1.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture151);
             this.renderLightOrb(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.time * 0.9F + EventGUI.renderTickTime, 6.0F, 1.0F, 1.0F, 1.0F, 0.4F);
          }
          case 153 -> this.whirlwindSlash(entity, x, y, z);
          case 155 -> {
             // Each entity gets a different pattern through func_145782_y * 77.
-            renderSuperGravityBallExplosion(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70173_aa, 9.0F, 12.0F, 4.0F + (float)entity.field_70173_aa * 0.03F, 0.0F, 16.0F, 8.0F, 0.35F, 20, 5.0F, 0.5F, 18.0F, 0.5F + EventPlayerClient.sinValue * 0.3F, entity.func_145782_y() * 77);
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            renderSuperGravityBallExplosion(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70173_aa, 9.0F, 12.0F, 4.0F + entity.field_70173_aa * 0.03F, 0.0F, 16.0F, 8.0F, 0.35F, 20, 5.0F, 0.5F, 18.0F, 0.5F + EventPlayerClient.sinValue * 0.3F, entity.func_145782_y() * 77);
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             float spin = 0.02F * time;
             float A = this.getFadeOutAlpha(entity, 0.9F) * 0.5F;
             this.renderUrchinRays3D(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 16, 0.0F, 10.5F, 0.02F, 4.9F, time, spin, 2, 0.0F, 0.3F, 1.0F, A, 0.0F, true);
