@@ -1123,7 +1123,7 @@ public class RenderMagicObject extends RenderEntity {
          }
          case 82 -> {
             if (entity.playerClient != null) {
-               this.glRotationBallPos(entity, -1.5700000524520874);
+               this.glRotationBallPos(entity, -1.57F);
             } else {
                GL11.glTranslated(x, y, z);
             }
@@ -1430,7 +1430,7 @@ public class RenderMagicObject extends RenderEntity {
          case 109 -> {
             GL11.glTranslatef((float)x, (float)y, (float)z);
             float radius = 8.0F;
-            float posY = (float)(entity.field_70163_u + 1.2999999523162842);
+            float posY = (float)(entity.field_70163_u + 1.3F);
             int segments = (int)(radius * 1.5);
             if (segments < 6) {
                segments = 6;
@@ -1454,7 +1454,7 @@ public class RenderMagicObject extends RenderEntity {
          }
          case 110 -> {
             if (entity.playerClient != null) {
-               this.glRotationBallPos(entity, -1.5700000524520874);
+               this.glRotationBallPos(entity, -1.57F);
             } else {
                GL11.glTranslated(x, y, z);
             }
@@ -1807,7 +1807,7 @@ public class RenderMagicObject extends RenderEntity {
          case 131 -> {
             GL11.glTranslatef((float)x, (float)y, (float)z);
             float radius = 7.0F;
-            float posY = (float)(entity.field_70163_u + 1.2999999523162842);
+            float posY = (float)(entity.field_70163_u + 1.3F);
             int segments = (int)(radius * 1.5);
             if (segments < 6) {
                segments = 6;
@@ -1980,8 +1980,8 @@ public class RenderMagicObject extends RenderEntity {
             // The ring radius grows roughly with the square of the tick. Example: tick 10 with
             // renderTickTime 0 adds 0.3 * 10 = 3, so the rings span 3.4 to 3.8 and 3.5 to 3.7.
             float data = entity.field_70173_aa * 0.03F * (entity.field_70173_aa + EventGUI.renderTickTime);
-            this.renderMagicRing(entity.field_70165_t, entity.field_70163_u + 0.009999999776482582, entity.field_70161_v, 0.4F + data, 0.8F + data, 64, 0.0F, 0.5F, 1.0F, this.getFadeOutAlpha(entity, 0.5F) * 0.7F);
-            this.renderMagicRing(entity.field_70165_t, entity.field_70163_u + 0.009999999776482582, entity.field_70161_v, 0.5F + data, 0.7F + data, 64, 1.0F, 1.0F, 1.0F, this.getFadeOutAlpha(entity, 0.5F) * 0.7F);
+            this.renderMagicRing(entity.field_70165_t, entity.field_70163_u + 0.01F, entity.field_70161_v, 0.4F + data, 0.8F + data, 64, 0.0F, 0.5F, 1.0F, this.getFadeOutAlpha(entity, 0.5F) * 0.7F);
+            this.renderMagicRing(entity.field_70165_t, entity.field_70163_u + 0.01F, entity.field_70161_v, 0.5F + data, 0.7F + data, 64, 1.0F, 1.0F, 1.0F, this.getFadeOutAlpha(entity, 0.5F) * 0.7F);
          }
          // The crack stage advances every 4 ticks and stops at 7 from tick 28.
          case 150 -> this.renderCracksAround(entity.field_70170_p, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, Math.min(entity.field_70173_aa / 4, 7), this.getFadeOutAlpha(entity, 0.9F) * 0.7F, 5);
