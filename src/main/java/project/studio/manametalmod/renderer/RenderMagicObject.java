@@ -8687,22 +8687,22 @@ public class RenderMagicObject extends RenderEntity {
 			float A) {
 		t.func_78369_a(R, G, B, A);
 
-		double da = ox + a.field_72450_a, ay = oy + a.field_72448_b, az = oz + a.field_72449_c;
-		double db = ox + b.field_72450_a, by = oy + b.field_72448_b, bz = oz + b.field_72449_c;
-		double dc = ox + c.field_72450_a, cyv = oy + c.field_72448_b, cz = oz + c.field_72449_c;
+		double ax = ox + a.field_72450_a, ay = oy + a.field_72448_b, az = oz + a.field_72449_c;
+		double bx = ox + b.field_72450_a, by = oy + b.field_72448_b, bz = oz + b.field_72449_c;
+		double cx = ox + c.field_72450_a, cy = oy + c.field_72448_b, cz = oz + c.field_72449_c;
 
 		// UV：简单映射
 		if (textured) {
-			t.func_78374_a(da, ay, az, 0.5, 0.0);
-			t.func_78374_a(db, by, bz, 0.0, 1.0);
-			t.func_78374_a(dc, cyv, cz, 1.0, 1.0);
+			t.func_78374_a(ax, ay, az, 0.5, 0.0);
+			t.func_78374_a(bx, by, bz, 0.0, 1.0);
+			t.func_78374_a(cx, cy, cz, 1.0, 1.0);
 			// Repeating the third vertex lets triangles share the quad batch opened by the caller.
-			t.func_78374_a(dc, cyv, cz, 1.0, 1.0); // 重复第三个点，当作退化四边形
+			t.func_78374_a(cx, cy, cz, 1.0, 1.0); // 重复第三个点，当作退化四边形
 		} else {
-			t.func_78377_a(da, ay, az);
-			t.func_78377_a(db, by, bz);
-			t.func_78377_a(dc, cyv, cz);
-			t.func_78377_a(dc, cyv, cz);
+			t.func_78377_a(ax, ay, az);
+			t.func_78377_a(bx, by, bz);
+			t.func_78377_a(cx, cy, cz);
+			t.func_78377_a(cx, cy, cz);
 		}
 	}
 
