@@ -3663,22 +3663,22 @@ public class RenderMagicObject extends RenderEntity {
 				double orbit = Math.PI * 2.0D * i / starCount
 						+ object.getEffectVariation(i, 191) * 0.6D;
 				double radius = formationRadius * (0.3D + object.getEffectVariation(i, 192) * 0.7D);
-				double xsi = centerX + Math.cos(orbit) * radius;
+				double starX = centerX + Math.cos(orbit) * radius;
 				// The bob applies only before the fall begins at tick 60.
-				double ysi = centerY + (time < 60.0F
+				double starY = centerY + (time < 60.0F
 						? Math.sin(time * 0.08D + i * 1.37D) * 0.15D : 0.0D);
-				double zsi = centerZ + Math.sin(orbit) * radius;
+				double starZ = centerZ + Math.sin(orbit) * radius;
 				double scale = ballScale * (0.88D + object.getEffectVariation(i, 193) * 0.24D);
 				double h = scale * 0.5D;
 				tessellator.func_78369_a(1.0F, 1.0F, 1.0F, 1.0F);
-				tessellator.func_78374_a(xsi - rightX * h - upX * h, ysi - upY * h,
-						zsi - rightZ * h - upZ * h, 0.0D, 1.0D);
-				tessellator.func_78374_a(xsi + rightX * h - upX * h, ysi - upY * h,
-						zsi + rightZ * h - upZ * h, 1.0D, 1.0D);
-				tessellator.func_78374_a(xsi + rightX * h + upX * h, ysi + upY * h,
-						zsi + rightZ * h + upZ * h, 1.0D, 0.0D);
-				tessellator.func_78374_a(xsi - rightX * h + upX * h, ysi + upY * h,
-						zsi - rightZ * h + upZ * h, 0.0D, 0.0D);
+				tessellator.func_78374_a(starX - rightX * h - upX * h, starY - upY * h,
+						starZ - rightZ * h - upZ * h, 0.0D, 1.0D);
+				tessellator.func_78374_a(starX + rightX * h - upX * h, starY - upY * h,
+						starZ + rightZ * h - upZ * h, 1.0D, 1.0D);
+				tessellator.func_78374_a(starX + rightX * h + upX * h, starY + upY * h,
+						starZ + rightZ * h + upZ * h, 1.0D, 0.0D);
+				tessellator.func_78374_a(starX - rightX * h + upX * h, starY + upY * h,
+						starZ - rightZ * h + upZ * h, 0.0D, 0.0D);
 			}
 			tessellator.func_78381_a();
 
