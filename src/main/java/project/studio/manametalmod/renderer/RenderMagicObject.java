@@ -7795,8 +7795,8 @@ public class RenderMagicObject extends RenderEntity {
             float z0 = computeFlagOffset(t0, time);
             float z1 = computeFlagOffset(t1, time);
 
-            float u0 = (float) t0;
-            float u1 = (float) t1;
+            float u0 = t0;
+            float u1 = t1;
 
             // front-face（注意顶点顺序）
             t.func_78369_a(1f, 1f, 1f, 1f);
@@ -7886,8 +7886,8 @@ public class RenderMagicObject extends RenderEntity {
             double oz = right.field_72449_c * width;
 
             // UV（0..1）
-            float u0 = (float) t0;
-            float u1 = (float) t1;
+            float u0 = t0;
+            float u1 = t1;
             float v0 = 0f;
             float v1 = 1f;
 
