@@ -464,9 +464,9 @@ public class RenderMagicObject extends RenderEntity {
     * body runs. The ones from area onward are built by their field initializers, which run before
     * the constructor body.
     */
-   public ModelLight model0;
-   public ModelIce model1;
-   public ModelDarkTooth model2;
+   public ModelLight modelLight;
+   public ModelIce modelIce;
+   public ModelDarkTooth modelDarkTooth;
    public ModelMagic1 magic1;
    public SmodelBlossRune rune;
    public ModelLightShield shield;
@@ -477,19 +477,19 @@ public class RenderMagicObject extends RenderEntity {
    public Modelremains2 Modelremainss2;
    public Modelremains3 Modelremainss3;
    public ModelShurikenSkill ModelShurikenSkills;
-   public ModelDarkHM dh1;
+   public ModelDarkHM modelDarkHM;
    public ModelDragonEgg egg;
    public ModelTestTower testtower;
    public ModelTestTree testtree;
    public ModelHealFlower healflower;
    /**
-    * Built inline, so it already exists when the constructor body starts, unlike model0 to
+    * Built inline, so it already exists when the constructor body starts, unlike modelLight to
     * healflower.
     */
    public ModelHunterTargetArea area = new ModelHunterTargetArea();
    public ModelThorns thorns = new ModelThorns();
    public ModelGodSpear godspear = new ModelGodSpear();
-   public ModelSwordBigSkill sbi = new ModelSwordBigSkill();
+   public ModelSwordBigSkill modelSwordBigSkill = new ModelSwordBigSkill();
    public ModelBIgRock bigrock = new ModelBIgRock();
    public ModelSummonTotem totem = new ModelSummonTotem();
    public SmodelBlossRuneNoRotate runenoret =
@@ -497,7 +497,7 @@ public class RenderMagicObject extends RenderEntity {
    public ModelFireRing firering = new ModelFireRing();
    public ModelFlyStatueBlock ModelStatueBlocks =
          new ModelFlyStatueBlock();
-   public ModelCrystalZ mogelCrystalZ = new ModelCrystalZ();
+   public ModelCrystalZ modelCrystalZ = new ModelCrystalZ();
    public ModelCrystalTower modelCrystalTower = new ModelCrystalTower();
    /**
     * As with PartialDisk, these fields share their type's name, so inside this class the bare name
@@ -521,9 +521,9 @@ public class RenderMagicObject extends RenderEntity {
       // Each renderer instance builds its own models, so two instances never share model state.
       // The shadow size zeroed just above stays 0 for any finite starting value, because it is
       // multiplied by 0.0F.
-      model0 = new ModelLight();
-      model1 = new ModelIce();
-      model2 = new ModelDarkTooth();
+      modelLight = new ModelLight();
+      modelIce = new ModelIce();
+      modelDarkTooth = new ModelDarkTooth();
       magic1 = new ModelMagic1();
       rune = new SmodelBlossRune();
       shield = new ModelLightShield();
@@ -533,7 +533,7 @@ public class RenderMagicObject extends RenderEntity {
       Modelremainss1 = new Modelremains1();
       Modelremainss2 = new Modelremains2();
       Modelremainss3 = new Modelremains3();
-      dh1 = new ModelDarkHM();
+      modelDarkHM = new ModelDarkHM();
 
       // Must be assigned before any render call reads ModelShurikenSkills. Until then the field is
       // null.
@@ -779,7 +779,7 @@ public class RenderMagicObject extends RenderEntity {
     * throws. Most cases change the GL matrix without pushing it, so their transforms stay applied
     * after this method returns.
     */
-   public void randerModel(Entity baseEntity, float partialTicks, double x, double y, double z) {
+   public void renderModel(Entity baseEntity, float entityYaw, double x, double y, double z) {
       EntityMagicObject entity = (EntityMagicObject)baseEntity;
       switch(entity.type) {
          case 4:
@@ -894,9 +894,9 @@ public class RenderMagicObject extends RenderEntity {
                // Resolves the linked entity once. If the lookup fails or gives a non-living
                // entity, playerClient stays null and the lookup is retried next frame, because the
                // condition still holds.
-               Entity temp = Minecraft.func_71410_x().field_71441_e.func_73045_a(entity.clientPlayerEntityID);
-               if (temp != null && temp instanceof EntityLivingBase) {
-                  entity.playerClient = (EntityLivingBase)temp;
+               Entity owner = Minecraft.func_71410_x().field_71441_e.func_73045_a(entity.clientPlayerEntityID);
+               if (owner != null && owner instanceof EntityLivingBase) {
+                  entity.playerClient = (EntityLivingBase)owner;
                }
             }
             if (entity.targettemp == null && entity.hasTargetID) {
@@ -920,11 +920,11 @@ public class RenderMagicObject extends RenderEntity {
       }
 
       switch (entity.type) {
-         case 0 -> model0.renderModel(0.0625F);
-         case 1 -> model1.renderModel(0.0625F);
+         case 0 -> modelLight.renderModel(0.0625F);
+         case 1 -> modelIce.renderModel(0.0625F);
          case 2 -> {
             GL11.glScalef(3.0F, 3.0F, 3.0F);
-            model2.renderModel(0.0625F);
+            modelDarkTooth.renderModel(0.0625F);
          }
          case 3 -> rune.renderModel(0.0625F);
          case 4 -> {
@@ -942,9 +942,9 @@ public class RenderMagicObject extends RenderEntity {
          case 5 -> {
             // Rock size grows with client_data_1. Example: client_data_1 = 20 gives 20 * 0.035 =
             // 0.7, so a scale of 2.5. client_data_2 turns it in quarter turns.
-            float rocksize = (float)entity.client_data_1 * 0.035F;
+            float rocksize = entity.client_data_1 * 0.035F;
             GL11.glScalef(1.8F + rocksize, 1.8F + rocksize, 1.8F + rocksize);
-            GL11.glRotatef((float)(90 * entity.client_data_2), 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef(90 * entity.client_data_2, 0.0F, 1.0F, 0.0F);
             this.bigrock.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
          }
          case 6 -> {
@@ -991,7 +991,7 @@ public class RenderMagicObject extends RenderEntity {
          case 27, 68 -> {
             // Under the default flip a positive Y translate lowers the model.
             GL11.glTranslatef(0.0F, 1.35F, 0.0F);
-            this.dh1.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+            this.modelDarkHM.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
          }
          case 28 -> {
             if (entity.playerClient != null) {
@@ -1041,7 +1041,7 @@ public class RenderMagicObject extends RenderEntity {
          }
          case 44, 54 -> {
             GL11.glTranslatef(0.0F, 0.45F, 0.0F);
-            this.sbi.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+            this.modelSwordBigSkill.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
          }
          case 45 -> this.rune.renderModel(0.0625F);
          case 46 -> this.rune.renderModel(0.0625F);
@@ -1065,7 +1065,7 @@ public class RenderMagicObject extends RenderEntity {
             // Only EventPlayerClient.star_times makes it move.
             Random random = new Random();
             int seed = 37995614;
-            random.setSeed((long)seed);
+            random.setSeed(seed);
             GL11.glScalef(2.0F, 2.0F, 2.0F);
             FXHelp.renderStar(Minecraft.func_71410_x().field_71441_e, seed, EventPlayerClient.star_times, random, 20, 0.1F);
          }
@@ -1076,7 +1076,7 @@ public class RenderMagicObject extends RenderEntity {
             // Same fixed seed as case 60, so both effects draw an identical star pattern.
             Random random = new Random();
             seed = 37995614;
-            random.setSeed((long)seed);
+            random.setSeed(seed);
             GL11.glScalef(2.0F, 2.0F, 2.0F);
             FXHelp.renderStar(Minecraft.func_71410_x().field_71441_e, seed, EventPlayerClient.star_times, random, 20, 0.1F);
          }
@@ -1084,7 +1084,7 @@ public class RenderMagicObject extends RenderEntity {
          case 67 -> {
             Random random = new Random();
             int seed = 37995614;
-            random.setSeed((long)seed);
+            random.setSeed(seed);
             GL11.glTranslatef(0.0F, 1.0F, 0.0F);
             this.firering.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
             GL11.glScalef(2.0F, 2.0F, 2.0F);
@@ -1109,7 +1109,7 @@ public class RenderMagicObject extends RenderEntity {
             // After the 180-degree Z flip, local Y points down, so -2 here moves the model 2 up.
             // Together with the plain y above this matches the +2 used by the other shield types.
             GL11.glTranslatef(0.0F, -2.0F, 0.0F);
-            this.mogelCrystalZ.renderModel(0.0625F);
+            this.modelCrystalZ.renderModel(0.0625F);
          }
          case 76 -> {
             GL11.glTranslatef(0.0F, 0.52F, 0.0F);
@@ -1123,7 +1123,7 @@ public class RenderMagicObject extends RenderEntity {
          }
          case 82 -> {
             if (entity.playerClient != null) {
-               this.glRotationBallPos(entity, -1.5700000524520874);
+               this.glRotationBallPos(entity, -1.57F);
             } else {
                GL11.glTranslated(x, y, z);
             }
@@ -1139,7 +1139,7 @@ public class RenderMagicObject extends RenderEntity {
 
             GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
             GL11.glTranslatef(0.0F, 1.0F, 0.0F);
-            this.mogelCrystalZ.renderModel(0.0625F);
+            this.modelCrystalZ.renderModel(0.0625F);
          }
          case 84 -> {
             GL11.glColor4f(0.0F, 0.7F, 1.0F, 0.6F);
@@ -1158,7 +1158,7 @@ public class RenderMagicObject extends RenderEntity {
          case 85 -> {
             // The scale grows 0.2 per tick and caps at 5. Example: 10 ticks gives 3, and 20 or
             // more ticks gives 5.
-            float scale = 1.0F + Math.min((float)entity.field_70173_aa * 0.2F, 4.0F);
+            float scale = 1.0F + Math.min(entity.field_70173_aa * 0.2F, 4.0F);
             GL11.glTranslatef(0.0F, -13.0F, 0.0F);
             GL11.glScalef(scale, scale, scale);
             this.rune.renderModel(0.0625F);
@@ -1173,7 +1173,7 @@ public class RenderMagicObject extends RenderEntity {
             // Ring segment count is radius * 1.5, truncated, never below 6. Radius 8 gives 12
             // segments, 5 gives 7 and 7 gives 10. The last segment ends at s + 1 == segments,
             // which is 2 pi, so the ring closes.
-            int segments = (int)((double)radius * 1.5);
+            int segments = (int)(radius * 1.5);
             if (segments < 6) {
                segments = 6;
             }
@@ -1181,12 +1181,12 @@ public class RenderMagicObject extends RenderEntity {
             // Each segment is one bolt between two neighbouring points on a horizontal circle at
             // the entity's height.
             for(int s = 0; s < segments; ++s) {
-               double angle0 = (Math.PI * 2D) * (double)s / (double)segments;
-               double angle1 = (Math.PI * 2D) * (double)(s + 1) / (double)segments;
-               double ax = entity.field_70165_t + Math.cos(angle0) * (double)radius;
-               double az = entity.field_70161_v + Math.sin(angle0) * (double)radius;
-               double bx = entity.field_70165_t + Math.cos(angle1) * (double)radius;
-               double bz = entity.field_70161_v + Math.sin(angle1) * (double)radius;
+               double angle0 = (Math.PI * 2D) * s / segments;
+               double angle1 = (Math.PI * 2D) * (s + 1) / segments;
+               double ax = entity.field_70165_t + Math.cos(angle0) * radius;
+               double az = entity.field_70161_v + Math.sin(angle0) * radius;
+               double bx = entity.field_70165_t + Math.cos(angle1) * radius;
+               double bz = entity.field_70161_v + Math.sin(angle1) * radius;
                this.renderGLlightning(ax, entity.field_70163_u, az, bx, entity.field_70163_u, bz, 0.1F, 0.4F, 1.0F, 1.0F, entity.clientRand);
             }
          }
@@ -1198,24 +1198,24 @@ public class RenderMagicObject extends RenderEntity {
          case 89 -> {
             GL11.glScalef(1.8F, 1.8F, 1.8F);
             GL11.glTranslatef(0.0F, 0.0F, 0.0F);
-            GL11.glRotatef((float)(90 * entity.client_data_2), 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef(90 * entity.client_data_2, 0.0F, 1.0F, 0.0F);
             this.bigrock.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
          }
          case 90 -> LightningRender.renderBetween(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 0.0F, 0.5F, 1.0F, 1.0F, 0.15F, entity.field_70170_p.field_73012_v);
          case 91 -> {
             float radius = 5.0F;
-            int segments = (int)((double)radius * 1.5);
+            int segments = (int)(radius * 1.5);
             if (segments < 6) {
                segments = 6;
             }
 
             for(int s = 0; s < segments; ++s) {
-               double angle0 = (Math.PI * 2D) * (double)s / (double)segments;
-               double angle1 = (Math.PI * 2D) * (double)(s + 1) / (double)segments;
-               double ax = entity.field_70165_t + Math.cos(angle0) * (double)radius;
-               double az = entity.field_70161_v + Math.sin(angle0) * (double)radius;
-               double bx = entity.field_70165_t + Math.cos(angle1) * (double)radius;
-               double bz = entity.field_70161_v + Math.sin(angle1) * (double)radius;
+               double angle0 = (Math.PI * 2D) * s / segments;
+               double angle1 = (Math.PI * 2D) * (s + 1) / segments;
+               double ax = entity.field_70165_t + Math.cos(angle0) * radius;
+               double az = entity.field_70161_v + Math.sin(angle0) * radius;
+               double bx = entity.field_70165_t + Math.cos(angle1) * radius;
+               double bz = entity.field_70161_v + Math.sin(angle1) * radius;
                LightningRender.renderBetween(ax, entity.field_70163_u, az, bx, entity.field_70163_u, bz, 0.0F, 0.5F, 1.0F, 1.0F, 0.15F, entity.field_70170_p.field_73012_v);
             }
          }
@@ -1223,9 +1223,9 @@ public class RenderMagicObject extends RenderEntity {
             // The sphere appears only after 15 ticks. It follows the player's position, blended by
             // EventGUI.renderTickTime so it moves smoothly between ticks.
             if (entity.field_70173_aa > 15 && entity.playerClient != null) {
-               double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-               double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-               double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
+               double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+               double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+               double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
                ShieldSphereRenderer.renderShieldSphere(px, py, pz, 1.5, 0.6F, 4, 8, 0.0F, 0.2F, 0.5F, 0.45F, texture95, entity.field_70170_p.field_73012_v, entity.field_70173_aa);
             }
          }
@@ -1252,7 +1252,7 @@ public class RenderMagicObject extends RenderEntity {
                GL11.glRotatef(-entity.playerClient.field_70759_as, 0.0F, 1.0F, 0.0F);
             }
             GL11.glTranslatef(0.0F, -2.2F, 0.0F);
-            this.flyfloat((float)entity.client_data_1, 0.25F, 0.08F, entity.field_70173_aa);
+            this.flyfloat(entity.client_data_1, 0.25F, 0.08F, entity.field_70173_aa);
             this.ModelArrowStorm.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
          }
          case 99 -> {
@@ -1261,17 +1261,17 @@ public class RenderMagicObject extends RenderEntity {
                LightningRender.renderBetween(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 1.0F, 1.0F, 0.4F, 0.2F, 0.15F, entity.field_70170_p.field_73012_v);
             }
 
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.5F, true);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.5F, true);
          }
          case 100 -> {
             if (entity.playerClient != null) {
-               double p0 = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-               double p1 = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-               double p2 = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
+               double p0 = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+               double p1 = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+               double p2 = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
                float transparency = this.smoothFloat(entity) * 0.35F;
                // The rune is lowered by 1.5 or 1.6 depending on func_70093_af.
                float height = entity.playerClient.func_70093_af() ? 1.5F : 1.6F;
-               this.renderMagicRune(p0, p1 - (double)height, p2, 2.0F, (float)entity.field_70173_aa * 1.5F, 1.0F, 1.0F, 1.0F, 0.4F + transparency, true);
+               this.renderMagicRune(p0, p1 - height, p2, 2.0F, entity.field_70173_aa * 1.5F, 1.0F, 1.0F, 1.0F, 0.4F + transparency, true);
 
                if (entity.playerClient != null) {
                   this.glSmoothRotationRenderPos(entity.playerClient, entity.offsetX, entity.offsetY, entity.offsetZ);
@@ -1287,9 +1287,9 @@ public class RenderMagicObject extends RenderEntity {
          }
          case 101 -> {
             if (entity.playerClient != null) {
-               double p0 = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-               double p1 = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-               double p2 = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
+               double p0 = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+               double p1 = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+               double p2 = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
                Minecraft.func_71410_x().func_110434_K().func_110577_a(texture101);
                CylinderRender.renderHollowCylinder(p0, p1 - 1.0, p2, 2.0F, 0.6F, 16, (entity.field_70173_aa + EventGUI.renderTickTime) * 3.0F, 1.0F, 1.0F, 1.0F, 0.5F);
 
@@ -1302,7 +1302,7 @@ public class RenderMagicObject extends RenderEntity {
                GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
                GL11.glTranslatef(0.0F, 1.0F, 0.0F);
                Minecraft.func_71410_x().func_110434_K().func_110577_a(texture101_1);
-               this.mogelCrystalZ.renderModel(0.0625F);
+               this.modelCrystalZ.renderModel(0.0625F);
             }
          }
          case 102 -> LightningRender.renderBetween(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 1.0F, 1.0F, 0.4F, 0.2F, 0.05F, entity.field_70170_p.field_73012_v);
@@ -1317,13 +1317,13 @@ public class RenderMagicObject extends RenderEntity {
                // The camera position and look vectors are captured only on the first frame and
                // stored on the entity. After that the slash stays fixed where it was cast instead
                // of following the view.
-               if (!entity.renderPosTemp) {
+               if (!entity.renderPosSaved) {
                   Minecraft mc = Minecraft.func_71410_x();
                   Entity view = mc.field_71451_h;
-                  entity.renderPosTemp = true;
-                  double x2 = view.field_70169_q + (view.field_70165_t - view.field_70169_q) * (double)EventGUI.renderTickTime;
-                  double y2 = view.field_70167_r + (view.field_70163_u - view.field_70167_r) * (double)EventGUI.renderTickTime + (double)view.func_70047_e();
-                  double z2 = view.field_70166_s + (view.field_70161_v - view.field_70166_s) * (double)EventGUI.renderTickTime;
+                  entity.renderPosSaved = true;
+                  double x2 = view.field_70169_q + (view.field_70165_t - view.field_70169_q) * EventGUI.renderTickTime;
+                  double y2 = view.field_70167_r + (view.field_70163_u - view.field_70167_r) * EventGUI.renderTickTime + view.func_70047_e();
+                  double z2 = view.field_70166_s + (view.field_70161_v - view.field_70166_s) * EventGUI.renderTickTime;
                   entity.renderX = x2;
                   entity.renderY = y2;
                   entity.renderZ = z2;
@@ -1334,16 +1334,16 @@ public class RenderMagicObject extends RenderEntity {
                Vec3 forward = entity.renderForwardLook;
                // Tilts the captured look direction upward by 0.2 before renormalising, so the arc
                // plane leans slightly up.
-               forward = Vec3.func_72443_a(forward.field_72450_a, forward.field_72448_b + (double)0.2F, forward.field_72449_c);
+               forward = Vec3.func_72443_a(forward.field_72450_a, forward.field_72448_b + 0.2F, forward.field_72449_c);
                forward = forward.func_72432_b();
-               Vec3 worldUp = Vec3.func_72443_a((double)0.0F, (double)1.0F, (double)0.0F);
+               Vec3 worldUp = Vec3.func_72443_a(0.0F, 1.0F, 0.0F);
                Vec3 right = forward.func_72431_c(worldUp).func_72432_b();
                Vec3 eye = Vec3.func_72443_a(entity.renderX, entity.renderY, entity.renderZ);
                Vec3 fwd = entity.renderForwardLookPlayer;
-               Vec3 origin = eye.func_72441_c(fwd.field_72450_a, fwd.field_72448_b - (double)0.3F, fwd.field_72449_c);
+               Vec3 origin = eye.func_72441_c(fwd.field_72450_a, fwd.field_72448_b - 0.3F, fwd.field_72449_c);
                // p01 runs from 0 to 1 over 16 ticks. Example: at 8 ticks p01 = 0.5, so with
                // client_data_2 == 0 the arc ends at 90 - 220 * 0.5 = -20 degrees.
-               float p01 = ((float)entity.field_70173_aa + EventGUI.renderTickTime) / 16.0F;
+               float p01 = (entity.field_70173_aa + EventGUI.renderTickTime) / 16.0F;
                if (p01 < 0.0F) {
                   p01 = 0.0F;
                }
@@ -1369,7 +1369,7 @@ public class RenderMagicObject extends RenderEntity {
 
                float angle = entity.client_data_1;
                Vec3 slashAxis = rotateAroundAxis(right, forward, angle);
-               double rad = Math.toRadians((double)angle);
+               double rad = Math.toRadians(angle);
                Math.cos(rad);
                Math.sin(rad);
                // An angle of exactly 0 uses the unrotated forward axis. The last two values fade
@@ -1390,23 +1390,23 @@ public class RenderMagicObject extends RenderEntity {
                int dx = MathHelper.func_76128_c(entity.field_70165_t);
                int dy = MathHelper.func_76128_c(entity.field_70163_u);
                int dz = MathHelper.func_76128_c(entity.field_70161_v);
-               // The push/pop and the GL_LIGHTING (2896) toggle keep the -1 offset and the unlit
+               // The push/pop and the GL_LIGHTING toggle keep the -1 offset and the unlit
                // state local to the falling-block draw.
                GL11.glPushMatrix();
-               GL11.glDisable(2896);
-               GL11.glTranslated((double)0.0F, (double)-1.0F, (double)0.0F);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               GL11.glTranslated(0.0F, -1.0F, 0.0F);
                this.renderBlockSandFalling(entity.tempBlock, entity.field_70170_p, dx, dy, dz, entity.client_data_2);
-               GL11.glEnable(2896);
+               GL11.glEnable(GL11.GL_LIGHTING);
                GL11.glPopMatrix();
             }
          }
          case 107 -> {
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
             // The second rune is drawn 10 higher. The translate back down puts the cylinders at
             // the base again.
-            GL11.glTranslated((double)0.0F, (double)10.0F, (double)0.0F);
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
-            GL11.glTranslated((double)0.0F, (double)-10.0F, (double)0.0F);
+            GL11.glTranslated(0.0F, 10.0F, 0.0F);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            GL11.glTranslated(0.0F, -10.0F, 0.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture107_1);
             float height = 10.0F;
             float size = 3.0F;
@@ -1423,38 +1423,38 @@ public class RenderMagicObject extends RenderEntity {
             CylinderRender.renderHollowCylinder(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, size, height, 16, (entity.field_70173_aa + EventGUI.renderTickTime) * 3.0F, 1.0F, 1.0F, 1.0F, 0.5F);
          }
          case 108 -> {
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
-            GL11.glTranslated((double)0.0F, (double)10.0F, (double)0.0F);
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            GL11.glTranslated(0.0F, 10.0F, 0.0F);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
          }
          case 109 -> {
             GL11.glTranslatef((float)x, (float)y, (float)z);
             float radius = 8.0F;
-            float posY = (float)(entity.field_70163_u + 1.2999999523162842);
-            int segments = (int)((double)radius * 1.5);
+            float posY = (float)(entity.field_70163_u + 1.3F);
+            int segments = (int)(radius * 1.5);
             if (segments < 6) {
                segments = 6;
             }
 
             for(int s = 0; s < segments; ++s) {
-               double angle0 = (Math.PI * 2D) * (double)s / (double)segments;
-               double angle1 = (Math.PI * 2D) * (double)(s + 1) / (double)segments;
-               double ax = entity.field_70165_t + Math.cos(angle0) * (double)radius;
-               double az = entity.field_70161_v + Math.sin(angle0) * (double)radius;
-               double bx = entity.field_70165_t + Math.cos(angle1) * (double)radius;
-               double bz = entity.field_70161_v + Math.sin(angle1) * (double)radius;
-               this.renderGLlightning(ax, (double)posY, az, bx, (double)posY, bz, 0.1F, 0.4F, 1.0F, 1.0F, entity.clientRand);
+               double angle0 = (Math.PI * 2D) * s / segments;
+               double angle1 = (Math.PI * 2D) * (s + 1) / segments;
+               double ax = entity.field_70165_t + Math.cos(angle0) * radius;
+               double az = entity.field_70161_v + Math.sin(angle0) * radius;
+               double bx = entity.field_70165_t + Math.cos(angle1) * radius;
+               double bz = entity.field_70161_v + Math.sin(angle1) * radius;
+               this.renderGLlightning(ax, posY, az, bx, posY, bz, 0.1F, 0.4F, 1.0F, 1.0F, entity.clientRand);
             }
 
             // one extra bolt from the centre to a random point on the ring
             int data = entity.field_70170_p.field_73012_v.nextInt(360);
-            double tx = entity.field_70165_t + Math.cos((double)data) * (double)radius;
-            double tz = entity.field_70161_v + Math.sin((double)data) * (double)radius;
-            this.renderGLlightning(entity.field_70165_t, (double)posY, entity.field_70161_v, tx, entity.field_70163_u + 1.3, tz, 0.1F, 0.4F, 1.0F, 1.0F, entity.clientRand);
+            double tx = entity.field_70165_t + Math.cos(data) * radius;
+            double tz = entity.field_70161_v + Math.sin(data) * radius;
+            this.renderGLlightning(entity.field_70165_t, posY, entity.field_70161_v, tx, entity.field_70163_u + 1.3, tz, 0.1F, 0.4F, 1.0F, 1.0F, entity.clientRand);
          }
          case 110 -> {
             if (entity.playerClient != null) {
-               this.glRotationBallPos(entity, -1.5700000524520874);
+               this.glRotationBallPos(entity, -1.57F);
             } else {
                GL11.glTranslated(x, y, z);
             }
@@ -1463,12 +1463,12 @@ public class RenderMagicObject extends RenderEntity {
          }
          case 111 -> {
             GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
-            GL11.glTranslated((double)0.0F, (double)-1.5F, (double)-1.3F);
+            GL11.glTranslated(0.0F, -1.5F, -1.3F);
             this.timeweapon.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
          }
          case 112 -> LightningRender.renderBetween(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 0.0F, 0.0F, 1.0F, 0.2F, 0.15F, rand);
          case 113 -> {
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 2.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 2.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture113_1);
             float GB = this.smoothFloat(entity);
             // Only the last three colour arguments vary. The middle two follow smoothFloat and the
@@ -1487,52 +1487,52 @@ public class RenderMagicObject extends RenderEntity {
             this.field_76990_c.field_78721_f.func_78443_a(Minecraft.func_71410_x().field_71439_g, new ItemStack(LegendaryWeaponCore.Artifacts_Sword1), 0);
          }
          case 114 -> {
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 6.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 6.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture113_1);
             CylinderRender.renderHollowCylinder(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 6.0F, 3.0F, 16, (entity.field_70173_aa + EventGUI.renderTickTime) * 3.0F, 1.0F, 1.0F, 1.0F, 1.0F);
             // The ring spins on the sum of ticks and renderTickTime, so the motion is continuous
             // between ticks.
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             this.renderRuneRing(texture113, entity.field_70165_t, entity.field_70163_u + 2.5, entity.field_70161_v, 8.5, 5.0F, 5.0F, 8, time, 0.02F, -0.03F, 0.6F, 0.9F, 1.0F, 0.75F, true);
          }
          case 115 -> {
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             float spin = 0.02F * time;
             float A = this.getFadeOutAlpha(entity, 0.9F) * 0.3F;
             this.renderUrchinRays3D(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 16, 0.0F, 4.5F, 0.02F, 2.9F, time, spin, 2, 1.0F, 0.3F, 0.3F, A, 0.0F, true);
          }
          case 116 -> {
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             float yawRad = time * 0.08F;
-            this.renderCrystalOctahedron(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 2.0F, 5.2F, yawRad, (ResourceLocation)null, 0.7F, 0.9F, 1.0F, 0.85F);
+            this.renderCrystalOctahedron(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 2.0F, 5.2F, yawRad, null, 0.7F, 0.9F, 1.0F, 0.85F);
          }
          case 117 -> {
-            float t = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float t = entity.field_70173_aa + EventGUI.renderTickTime;
             float rot = t * 0.3F;
-            DawnRender.renderDawnBeam(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, (double)25.0F, 0.6F, 3.5F, 18, 2, rot, 1.0F, 0.95F, 0.7F, 1.0F);
+            DawnRender.renderDawnBeam(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 25.0F, 0.6F, 3.5F, 18, 2, rot, 1.0F, 0.95F, 0.7F, 1.0F);
          }
          case 118 -> {
             GL11.glTranslatef((float)x, (float)y, (float)z);
-            Vec3 bendDir = Vec3.func_72443_a((double)entity.client_data_1, (double)6.0F, (double)entity.client_data_2);
+            Vec3 bendDir = Vec3.func_72443_a(entity.client_data_1, 6.0F, entity.client_data_2);
             this.renderArcProjectileTrail(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, entity.field_70173_aa, EventGUI.renderTickTime, 28.0F, 30.0F, 32, 0.35F, 0.02F, 2.5F, bendDir, 1.0F, 0.2F, 0.1F, 0.8F, 0.0F, true);
          }
          case 119 -> {
-            float t = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float t = entity.field_70173_aa + EventGUI.renderTickTime;
             float rotDeg = t * 12.0F;
             float vScroll = t * 0.38F;
             LaserRender.renderRotatingLaser(texture105, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 30.0, 0.25F, 8, rotDeg, 1.0F, 1.0F, 1.0F, 0.35F, vScroll);
          }
          case 120 -> {
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
-            GL11.glTranslated((double)0.0F, (double)3.0F, (double)0.0F);
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
-            GL11.glTranslated((double)0.0F, (double)-3.0F, (double)0.0F);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            GL11.glTranslated(0.0F, 3.0F, 0.0F);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+            GL11.glTranslated(0.0F, -3.0F, 0.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture120_1);
             float height = 3.0F;
             float size = 1.0F;
             CylinderRender.renderHollowCylinder(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, size, height, 16, (entity.field_70173_aa + EventGUI.renderTickTime) * 3.0F, 1.0F, 1.0F, 1.0F, Math.max(0.1F, this.smoothFloat(entity) * 2.0F));
          }
-         case 121 -> this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.2F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
+         case 121 -> this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.2F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, true);
          case 122 -> {
             if (entity.playerClient != null) {
                GL11.glTranslatef((float)x, (float)y + entity.playerClient.field_70131_O - 0.2F, (float)z);
@@ -1542,12 +1542,11 @@ public class RenderMagicObject extends RenderEntity {
                // lighting toggles below are restored by glPopAttrib even if a renderer changes
                // them further.
                GL11.glPushAttrib(24832);
-               GL11.glEnable(3042);
-               GL11.glDisable(2896);
-               // 770, 771 is GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA, the usual alpha blend for a
-               // semi-transparent copy.
-               GL11.glBlendFunc(770, 771);
-               GL11.glDisable(3008);
+               GL11.glEnable(GL11.GL_BLEND);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               // The usual alpha blend, for a semi-transparent copy.
+               GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+               GL11.glDisable(GL11.GL_ALPHA_TEST);
                Render renderer = RenderManager.field_78727_a.func_78713_a(entity.playerClient);
                if (renderer != null && renderer.func_76983_a() != null) {
                   float renderID = entity.UUIDFloat;
@@ -1557,15 +1556,15 @@ public class RenderMagicObject extends RenderEntity {
                      // The pose snapshot is taken only on tick 1 and stored under UUIDFloat. Later
                      // frames reuse it, so the clone keeps the pose from the moment of casting.
                      if (entity.field_70173_aa == 1) {
-                        PlayerShadowData PSD = new PlayerShadowData();
-                        PSD.rotY = RenderPlayerClone.interpolateRotation(entity.playerClient.field_70760_ar, entity.playerClient.field_70761_aq, EventGUI.renderTickTime);
-                        PSD.rx = entity.playerClient.field_70754_ba - entity.playerClient.field_70721_aZ * (1.0F - EventGUI.renderTickTime);
-                        PSD.ry = entity.playerClient.field_70722_aY + (entity.playerClient.field_70721_aZ - entity.playerClient.field_70722_aY) * EventGUI.renderTickTime;
-                        PSD.rz = RenderPlayerClone.handleRotationFloat2(entity.playerClient, EventGUI.renderTickTime);
-                        PSD.f1 = RenderPlayerClone.interpolateRotation(entity.playerClient.field_70758_at, entity.playerClient.field_70759_as, EventGUI.renderTickTime) - PSD.rotY;
-                        PSD.f2 = entity.playerClient.field_70127_C + (entity.playerClient.field_70125_A - entity.playerClient.field_70127_C) * EventGUI.renderTickTime;
-                        PSD.f3 = EventGUI.renderTickTime;
-                        RenderPlayerClone.map.put(renderID, PSD);
+                        PlayerShadowData pose = new PlayerShadowData();
+                        pose.rotY = RenderPlayerClone.interpolateRotation(entity.playerClient.field_70760_ar, entity.playerClient.field_70761_aq, EventGUI.renderTickTime);
+                        pose.limbSwing = entity.playerClient.field_70754_ba - entity.playerClient.field_70721_aZ * (1.0F - EventGUI.renderTickTime);
+                        pose.limbSwingAmount = entity.playerClient.field_70722_aY + (entity.playerClient.field_70721_aZ - entity.playerClient.field_70722_aY) * EventGUI.renderTickTime;
+                        pose.ageInTicks = RenderPlayerClone.handleRotationFloat2(entity.playerClient, EventGUI.renderTickTime);
+                        pose.headYaw = RenderPlayerClone.interpolateRotation(entity.playerClient.field_70758_at, entity.playerClient.field_70759_as, EventGUI.renderTickTime) - pose.rotY;
+                        pose.headPitch = entity.playerClient.field_70127_C + (entity.playerClient.field_70125_A - entity.playerClient.field_70127_C) * EventGUI.renderTickTime;
+                        pose.partialTicks = EventGUI.renderTickTime;
+                        RenderPlayerClone.map.put(renderID, pose);
                      }
 
                      // On the last tick the snapshot is removed and the static request flag
@@ -1581,21 +1580,21 @@ public class RenderMagicObject extends RenderEntity {
                   // Tick 0 is skipped because the snapshot is only stored on tick 1. UUIDFloat
                   // goes in the fifth argument, the same key the snapshot was stored under.
                   if (render && entity.field_70173_aa > 0) {
-                     renderer.func_76986_a(entity.playerClient, (double)0.0F, (double)0.0F, (double)0.0F, renderID, EventGUI.renderTickTime);
+                     renderer.func_76986_a(entity.playerClient, 0.0F, 0.0F, 0.0F, renderID, EventGUI.renderTickTime);
                   }
                }
 
-               GL11.glDisable(3042);
-               GL11.glEnable(2896);
+               GL11.glDisable(GL11.GL_BLEND);
+               GL11.glEnable(GL11.GL_LIGHTING);
                GL11.glPopAttrib();
                GL11.glPopMatrix();
             }
          }
          case 124 -> {
             if (entity.playerClient != null) {
-               double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-               double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-               double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
+               double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+               double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+               double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
                if (entity.playerClient != null) {
                   this.glSmoothRotationRenderPos(entity.playerClient, entity.offsetX, entity.offsetY, entity.offsetZ);
                } else {
@@ -1604,9 +1603,9 @@ public class RenderMagicObject extends RenderEntity {
 
                GL11.glPushMatrix();
                GL11.glPushAttrib(24832);
-               GL11.glEnable(3042);
-               GL11.glDisable(2896);
-               GL11.glBlendFunc(770, 771);
+               GL11.glEnable(GL11.GL_BLEND);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                Render renderer = RenderManager.field_78727_a.func_78713_a(entity.playerClient);
                if (renderer != null && renderer.func_76983_a() != null) {
                   if (renderer instanceof RenderPlayerClone) {
@@ -1615,11 +1614,11 @@ public class RenderMagicObject extends RenderEntity {
                      RenderPlayerClone.semiTransparentRenderRequestClone = true;
                   }
 
-                  renderer.func_76986_a(entity.playerClient, (double)0.0F, (double)0.0F, (double)0.0F, 0.0F, EventGUI.renderTickTime);
+                  renderer.func_76986_a(entity.playerClient, 0.0F, 0.0F, 0.0F, 0.0F, EventGUI.renderTickTime);
                }
 
-               GL11.glDisable(3042);
-               GL11.glEnable(2896);
+               GL11.glDisable(GL11.GL_BLEND);
+               GL11.glEnable(GL11.GL_LIGHTING);
                GL11.glPopAttrib();
                GL11.glPopMatrix();
             }
@@ -1628,18 +1627,18 @@ public class RenderMagicObject extends RenderEntity {
             // data5 is the number of ring elements, so 0 draws nothing. data4 > 0 lowers two
             // colour values to 0.33.
             if (entity.playerClient != null && entity.data5 > 0) {
-               double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-               double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-               double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
-               float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+               double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+               double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+               double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
+               float time = entity.field_70173_aa + EventGUI.renderTickTime;
                float R = entity.data4 > 0 ? 0.33F : 1.0F;
-               this.renderRuneRing(texture125, px, py - (double)0.5F + (double)(this.smoothFloat(entity) * 0.33F), pz, (double)2.0F, 0.5F, 0.5F, entity.data5, time, 0.02F, 0.0F, 1.0F, R, R, 0.75F, false);
+               this.renderRuneRing(texture125, px, py - 0.5F + this.smoothFloat(entity) * 0.33F, pz, 2.0F, 0.5F, 0.5F, entity.data5, time, 0.02F, 0.0F, 1.0F, R, R, 0.75F, false);
             }
          }
          case 126 -> {
             GL11.glTranslatef(0.0F, 1.9F, 0.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture126_1);
-            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 2.0F, (float)entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, false);
+            this.renderMagicRune(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 2.0F, entity.field_70173_aa * 2.0F, 1.0F, 1.0F, 1.0F, 0.7F, false);
             GL11.glTranslatef(0.0F, -1.9F, 0.0F);
             // The wolf model appears only once isAnimationStart is set. The rune above is drawn
             // regardless.
@@ -1647,31 +1646,31 @@ public class RenderMagicObject extends RenderEntity {
                Minecraft.func_71410_x().func_110434_K().func_110577_a(texture126);
                GL11.glPushMatrix();
                GL11.glPushAttrib(24832);
-               GL11.glEnable(3042);
-               GL11.glDisable(2896);
-               GL11.glBlendFunc(770, 771);
+               GL11.glEnable(GL11.GL_BLEND);
+               GL11.glDisable(GL11.GL_LIGHTING);
+               GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                GL11.glTranslatef(0.0F, -2.0F, 0.0F);
                GL11.glScalef(3.0F, 3.0F, 3.0F);
-               GL11.glRotatef((float)entity.client_data_1, 0.0F, 1.0F, 0.0F);
+               GL11.glRotatef(entity.client_data_1, 0.0F, 1.0F, 0.0F);
                // Alpha drops 0.02 per tick and reaches 0 at 50 ticks.
-               float data = 1.0F - 0.02F * (float)entity.field_70173_aa;
+               float data = 1.0F - 0.02F * entity.field_70173_aa;
                GL11.glColor4f(1.0F, 1.0F, 1.0F, data);
                this.ModelWolfTearing.func_78088_a(baseEntity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
-               GL11.glDisable(3042);
-               GL11.glEnable(2896);
+               GL11.glDisable(GL11.GL_BLEND);
+               GL11.glEnable(GL11.GL_LIGHTING);
                GL11.glPopAttrib();
                GL11.glPopMatrix();
             }
          }
          case 127 -> {
             if (entity.playerClient != null) {
-               double p0 = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-               double p1 = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-               double p2 = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
+               double p0 = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+               double p1 = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+               double p2 = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
                float transparency = this.smoothFloat(entity) * 0.35F;
                float height = entity.playerClient.func_70093_af() ? 1.5F : 1.6F;
                this.correctRenderPlayerPosY(1.6F, entity.playerClient);
-               this.renderMagicRune(p0, p1 - (double)height, p2, 2.0F, (float)entity.field_70173_aa * 1.5F, 1.0F, 1.0F, 1.0F, 0.4F + transparency, true);
+               this.renderMagicRune(p0, p1 - height, p2, 2.0F, entity.field_70173_aa * 1.5F, 1.0F, 1.0F, 1.0F, 0.4F + transparency, true);
             }
          }
          case 128 -> {
@@ -1683,13 +1682,13 @@ public class RenderMagicObject extends RenderEntity {
 
             GL11.glPushMatrix();
             GL11.glPushAttrib(24832);
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_BLEND);
             GL11.glEnable(2977);
-            GL11.glDisable(2884);
+            GL11.glDisable(GL11.GL_CULL_FACE);
             // 1, 769 is GL_ONE, GL_ONE_MINUS_SRC_COLOR, an additive-style blend for the scrolls.
             GL11.glBlendFunc(1, 769);
-            GL11.glDisable(2896);
-            float data = 1.0F - 0.02F * (float)entity.field_70173_aa;
+            GL11.glDisable(GL11.GL_LIGHTING);
+            float data = 1.0F - 0.02F * entity.field_70173_aa;
             GL11.glColor4f(1.0F, 1.0F, 1.0F, data);
             GL11.glScalef(1.0F, 1.5F, 1.0F);
             // The four scrolls sit 90 degrees apart around the axis and 1 unit apart vertically,
@@ -1707,10 +1706,10 @@ public class RenderMagicObject extends RenderEntity {
             GL11.glRotatef(180.0F, 0.0F, 0.0F, 1.0F);
             GL11.glTranslatef(0.0F, -3.1F, 0.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture128);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 4.5F, (float)entity.field_70173_aa * 0.8F, 1.0F, 1.0F, 1.0F, 0.7F, false);
-            GL11.glEnable(2896);
-            GL11.glEnable(2884);
-            GL11.glDisable(3042);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 4.5F, entity.field_70173_aa * 0.8F, 1.0F, 1.0F, 1.0F, 0.7F, false);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopAttrib();
             GL11.glPopMatrix();
          }
@@ -1728,42 +1727,42 @@ public class RenderMagicObject extends RenderEntity {
             }
 
             A = this.getFadeOutAlpha(entity, 0.9F) * 0.8F;
-            GL11.glRotatef((float)(entity.field_70173_aa * 3), 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef(entity.field_70173_aa * 3, 0.0F, 1.0F, 0.0F);
             GL11.glTranslatef(0.0F, 1.0F, 0.0F);
             // Each rune has its own push/pop, so the tilts do not add up. The translates outside
             // the pairs place the rows at 1, 2 and 0 above the start.
             GL11.glPushMatrix();
             // The tilt moves from 30 to -30 degrees as smoothFloat goes from 0 to 1.
             GL11.glRotatef(30.0F + -60.0F * this.smoothFloat(entity), 1.0F, 0.0F, 0.0F);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 1.5F, (float)entity.field_70173_aa * 20.0F, R, G, B, A, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 1.5F, entity.field_70173_aa * 20.0F, R, G, B, A, false);
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glRotatef(30.0F + -60.0F * this.smoothFloat(entity), 0.0F, 0.0F, 1.0F);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 1.5F, (float)entity.field_70173_aa * 12.0F, R, G, B, A, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 1.5F, entity.field_70173_aa * 12.0F, R, G, B, A, false);
             GL11.glPopMatrix();
             GL11.glTranslatef(0.0F, 1.0F, 0.0F);
             GL11.glPushMatrix();
             GL11.glRotatef(30.0F + -60.0F * this.smoothFloat(entity), 0.0F, 0.0F, 1.0F);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 1.5F, (float)entity.field_70173_aa * 16.0F, R, G, B, A, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 1.5F, entity.field_70173_aa * 16.0F, R, G, B, A, false);
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glRotatef(30.0F + -60.0F * this.smoothFloat(entity), 1.0F, 0.0F, 0.0F);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 1.5F, (float)entity.field_70173_aa * 22.0F, R, G, B, A, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 1.5F, entity.field_70173_aa * 22.0F, R, G, B, A, false);
             GL11.glPopMatrix();
             GL11.glTranslatef(0.0F, -2.0F, 0.0F);
             GL11.glPushMatrix();
             GL11.glRotatef(30.0F + -60.0F * this.smoothFloat(entity), 0.0F, 0.0F, 1.0F);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 1.5F, (float)entity.field_70173_aa * 10.0F, R, G, B, A, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 1.5F, entity.field_70173_aa * 10.0F, R, G, B, A, false);
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             GL11.glRotatef(30.0F + -60.0F * this.smoothFloat(entity), 1.0F, 0.0F, 0.0F);
-            this.renderMagicRune((double)0.0F, (double)0.0F, (double)0.0F, 1.5F, (float)entity.field_70173_aa * 14.0F, R, G, B, A, false);
+            this.renderMagicRune(0.0F, 0.0F, 0.0F, 1.5F, entity.field_70173_aa * 14.0F, R, G, B, A, false);
             GL11.glPopMatrix();
          }
          case 130 -> {
             GL11.glPushMatrix();
             GL11.glPushAttrib(24832);
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_BLEND);
             if (entity.playerClient != null) {
                this.glSmoothRotationRenderPos(entity.playerClient, entity.offsetX, entity.offsetY, entity.offsetZ);
             } else {
@@ -1772,7 +1771,7 @@ public class RenderMagicObject extends RenderEntity {
 
             // Fade-in over the first 20 ticks. Example: tick 10 gives alpha 0.5.
             if (entity.field_70173_aa < 20) {
-               GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.05F * (float)entity.field_70173_aa);
+               GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.05F * entity.field_70173_aa);
             }
 
             GL11.glScalef(0.5F, 0.5F, 0.5F);
@@ -1785,7 +1784,7 @@ public class RenderMagicObject extends RenderEntity {
             GL11.glRotatef(-12.0F, 1.0F, 0.0F, 0.0F);
             GL11.glRotatef(-20.0F, 0.0F, 0.0F, 1.0F);
             GL11.glRotatef(-45.0F, 0.0F, 1.0F, 0.0F);
-            this.flyfloat((float)entity.client_data_1, 0.25F, 0.08F, entity.field_70173_aa);
+            this.flyfloat(entity.client_data_1, 0.25F, 0.08F, entity.field_70173_aa);
             ItemStack item = null;
             if (entity.playerClient != null && entity.playerClient instanceof EntityPlayer) {
                EntityPlayer player = (EntityPlayer)entity.playerClient;
@@ -1801,51 +1800,51 @@ public class RenderMagicObject extends RenderEntity {
             }
 
             this.field_76990_c.field_78721_f.func_78443_a(Minecraft.func_71410_x().field_71439_g, item, 0);
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopAttrib();
             GL11.glPopMatrix();
          }
          case 131 -> {
             GL11.glTranslatef((float)x, (float)y, (float)z);
             float radius = 7.0F;
-            float posY = (float)(entity.field_70163_u + 1.2999999523162842);
-            int segments = (int)((double)radius * 1.5);
+            float posY = (float)(entity.field_70163_u + 1.3F);
+            int segments = (int)(radius * 1.5);
             if (segments < 6) {
                segments = 6;
             }
 
             for(int s = 0; s < segments; ++s) {
-               double angle0 = (Math.PI * 2D) * (double)s / (double)segments;
-               double angle1 = (Math.PI * 2D) * (double)(s + 1) / (double)segments;
-               double ax = entity.field_70165_t + Math.cos(angle0) * (double)radius;
-               double az = entity.field_70161_v + Math.sin(angle0) * (double)radius;
-               double bx = entity.field_70165_t + Math.cos(angle1) * (double)radius;
-               double bz = entity.field_70161_v + Math.sin(angle1) * (double)radius;
-               this.renderGLlightning(ax, (double)posY, az, bx, (double)posY, bz, 0.7F, 0.0F, 0.7F, 1.0F, entity.clientRand);
+               double angle0 = (Math.PI * 2D) * s / segments;
+               double angle1 = (Math.PI * 2D) * (s + 1) / segments;
+               double ax = entity.field_70165_t + Math.cos(angle0) * radius;
+               double az = entity.field_70161_v + Math.sin(angle0) * radius;
+               double bx = entity.field_70165_t + Math.cos(angle1) * radius;
+               double bz = entity.field_70161_v + Math.sin(angle1) * radius;
+               this.renderGLlightning(ax, posY, az, bx, posY, bz, 0.7F, 0.0F, 0.7F, 1.0F, entity.clientRand);
             }
 
             // A second ring 9 above the first.
             for(int s = 0; s < segments; ++s) {
-               double angle0 = (Math.PI * 2D) * (double)s / (double)segments;
-               double angle1 = (Math.PI * 2D) * (double)(s + 1) / (double)segments;
-               double ax = entity.field_70165_t + Math.cos(angle0) * (double)radius;
-               double az = entity.field_70161_v + Math.sin(angle0) * (double)radius;
-               double bx = entity.field_70165_t + Math.cos(angle1) * (double)radius;
-               double bz = entity.field_70161_v + Math.sin(angle1) * (double)radius;
-               this.renderGLlightning(ax, (double)(posY + 9.0F), az, bx, (double)(posY + 9.0F), bz, 0.7F, 0.0F, 0.7F, 1.0F, entity.clientRand);
+               double angle0 = (Math.PI * 2D) * s / segments;
+               double angle1 = (Math.PI * 2D) * (s + 1) / segments;
+               double ax = entity.field_70165_t + Math.cos(angle0) * radius;
+               double az = entity.field_70161_v + Math.sin(angle0) * radius;
+               double bx = entity.field_70165_t + Math.cos(angle1) * radius;
+               double bz = entity.field_70161_v + Math.sin(angle1) * radius;
+               this.renderGLlightning(ax, posY + 9.0F, az, bx, posY + 9.0F, bz, 0.7F, 0.0F, 0.7F, 1.0F, entity.clientRand);
             }
 
             // Five vertical bolts at new random points on the ring each frame, from ring height up
             // to 10 above the entity.
             for(int s = 0; s < 5; ++s) {
                int data = entity.field_70170_p.field_73012_v.nextInt(360);
-               double x2 = entity.field_70165_t + Math.cos((double)data) * (double)radius;
-               double z2 = entity.field_70161_v + Math.sin((double)data) * (double)radius;
-               this.renderGLlightning(x2, (double)posY, z2, x2, entity.field_70163_u + 10.0, z2, 0.7F, 0.0F, 0.7F, 1.0F, entity.clientRand);
+               double x2 = entity.field_70165_t + Math.cos(data) * radius;
+               double z2 = entity.field_70161_v + Math.sin(data) * radius;
+               this.renderGLlightning(x2, posY, z2, x2, entity.field_70163_u + 10.0, z2, 0.7F, 0.0F, 0.7F, 1.0F, entity.clientRand);
             }
          }
          case 133 -> {
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             TyndallRender.renderTyndallBeam(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, time * 0.5F, 1.0F, 0.95F, 0.75F, 1.0F, 1.0F, 0.95F);
          }
          case 134 -> {
@@ -1853,8 +1852,8 @@ public class RenderMagicObject extends RenderEntity {
             float A = this.getFadeOutAlpha(entity, 0.9F) * 0.8F;
             // client_data_1 == 1 widens both smoke layers by 0.5.
             float data = entity.client_data_1 == 1 ? 0.5F : 0.0F;
-            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + (double)3.0F, entity.field_70161_v, (float)(entity.field_70173_aa * 2) + EventGUI.renderTickTime, 16, 1.0F + data, 2.55F, 0.85F * A, entity.func_145782_y(), 1.0F);
-            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + (double)3.0F, entity.field_70161_v, (float)(entity.field_70173_aa * 2) + EventGUI.renderTickTime, 64, 1.3F + data, 4.55F, 0.85F * A, entity.func_145782_y(), 1.0F);
+            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + 3.0F, entity.field_70161_v, entity.field_70173_aa * 2 + EventGUI.renderTickTime, 16, 1.0F + data, 2.55F, 0.85F * A, entity.func_145782_y(), 1.0F);
+            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + 3.0F, entity.field_70161_v, entity.field_70173_aa * 2 + EventGUI.renderTickTime, 64, 1.3F + data, 4.55F, 0.85F * A, entity.func_145782_y(), 1.0F);
          }
          case 135 -> {
             GL11.glTranslatef(0.0F, 0.45F, 0.0F);
@@ -1864,25 +1863,25 @@ public class RenderMagicObject extends RenderEntity {
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture134);
             // The smoke grows 0.08 and rises 0.03 per tick. Example: 50 ticks gives size 4.5 and a
             // rise of 1.5.
-            float size = 0.5F + (float)entity.field_70173_aa * 0.08F;
-            float posy = (float)entity.field_70173_aa * 0.03F;
-            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + (double)posy, entity.field_70161_v, (float)(entity.field_70173_aa * 2) + EventGUI.renderTickTime, 40, 1.0F, size, 0.85F * this.getFadeOutAlpha(entity, 0.9F), entity.func_145782_y(), 1.0F);
+            float size = 0.5F + entity.field_70173_aa * 0.08F;
+            float posy = entity.field_70173_aa * 0.03F;
+            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + posy, entity.field_70161_v, entity.field_70173_aa * 2 + EventGUI.renderTickTime, 40, 1.0F, size, 0.85F * this.getFadeOutAlpha(entity, 0.9F), entity.func_145782_y(), 1.0F);
          }
          case 137 -> {
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture137);
-            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + (double)4.0F, entity.field_70161_v, (float)(entity.field_70173_aa * 5) + EventGUI.renderTickTime, 256, 0.9F, 16.0F, 1.0F, entity.func_145782_y(), 0.1F);
+            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + 4.0F, entity.field_70161_v, entity.field_70173_aa * 5 + EventGUI.renderTickTime, 256, 0.9F, 16.0F, 1.0F, entity.func_145782_y(), 0.1F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture137_1);
-            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + (double)5.5F, entity.field_70161_v, (float)(entity.field_70173_aa * 5) + EventGUI.renderTickTime, 256, 1.1F, 18.0F, 1.0F, entity.func_145782_y(), 0.1F);
+            this.renderSmokeCloudTextured(entity.field_70165_t, entity.field_70163_u + 5.5F, entity.field_70161_v, entity.field_70173_aa * 5 + EventGUI.renderTickTime, 256, 1.1F, 18.0F, 1.0F, entity.func_145782_y(), 0.1F);
          }
-         case 138 -> this.renderButterfly(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (float)entity.field_70173_aa * 1.0F + EventGUI.renderTickTime, entity.client_data_1, 45.0F, 0.5F, true, 1.0F, 1.0F, 1.0F, 1.0F);
+         case 138 -> this.renderButterfly(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70173_aa * 1.0F + EventGUI.renderTickTime, entity.client_data_1, 45.0F, 0.5F, true, 1.0F, 1.0F, 1.0F, 1.0F);
          case 139 -> {
             // The rainbow gains 2 segments per tick up to 32.
             this.renderRainbow(entity, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.offsetX, entity.offsetY, entity.offsetZ, 3.5F, 32, 1.0F, entity.field_70173_aa * 2 < 32 ? entity.field_70173_aa * 2 : 32);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture143_1);
-            this.renderBillboardOrb(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.5F, (float)entity.field_70173_aa + EventGUI.renderTickTime * 4.0F, 1.0F, 1.0F, 1.0F, 0.5F);
+            this.renderBillboardOrb(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 5.5F, entity.field_70173_aa + EventGUI.renderTickTime * 4.0F, 1.0F, 1.0F, 1.0F, 0.5F);
             // The end orb appears only once the rainbow has all 32 segments, from tick 16.
             if (entity.field_70173_aa * 2 >= 32) {
-               this.renderBillboardOrb(entity.offsetX, entity.offsetY, entity.offsetZ, 5.5F, (float)entity.field_70173_aa + EventGUI.renderTickTime * 4.0F, 1.0F, 1.0F, 1.0F, 0.5F);
+               this.renderBillboardOrb(entity.offsetX, entity.offsetY, entity.offsetZ, 5.5F, entity.field_70173_aa + EventGUI.renderTickTime * 4.0F, 1.0F, 1.0F, 1.0F, 0.5F);
             }
          }
          case 140 -> this.renderFlag(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 4.0F, 1.0F, 16, entity.time * 0.6F + EventGUI.renderTickTime, 90.0F);
@@ -1897,22 +1896,22 @@ public class RenderMagicObject extends RenderEntity {
                break;
             }
 
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             float rotDeg = time * 12.0F;
             float vScroll = time * 0.38F;
-            double px = entity.targettemp.field_70169_q + (entity.targettemp.field_70165_t - entity.targettemp.field_70169_q) * (double)EventGUI.renderTickTime;
-            double py = entity.targettemp.field_70167_r + (entity.targettemp.field_70163_u - entity.targettemp.field_70167_r) * (double)EventGUI.renderTickTime;
-            double pz = entity.targettemp.field_70166_s + (entity.targettemp.field_70161_v - entity.targettemp.field_70166_s) * (double)EventGUI.renderTickTime;
+            double px = entity.targettemp.field_70169_q + (entity.targettemp.field_70165_t - entity.targettemp.field_70169_q) * EventGUI.renderTickTime;
+            double py = entity.targettemp.field_70167_r + (entity.targettemp.field_70163_u - entity.targettemp.field_70167_r) * EventGUI.renderTickTime;
+            double pz = entity.targettemp.field_70166_s + (entity.targettemp.field_70161_v - entity.targettemp.field_70166_s) * EventGUI.renderTickTime;
             float size = entity.func_70032_d(entity.targettemp);
             // The beam points at the middle of the target's field_70131_O. Its length is the
             // func_70032_d distance plus 0.5, so it reaches slightly past the target.
-            LaserRender.renderRotatingLaser(texture143, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, px - entity.field_70165_t, py - entity.field_70163_u + (double)(entity.targettemp.field_70131_O * 0.5F), pz - entity.field_70161_v, size + 0.5F, 0.25F, 8, rotDeg, 1.0F, 1.0F, 1.0F, 0.35F, vScroll);
+            LaserRender.renderRotatingLaser(texture143, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, px - entity.field_70165_t, py - entity.field_70163_u + entity.targettemp.field_70131_O * 0.5F, pz - entity.field_70161_v, size + 0.5F, 0.25F, 8, rotDeg, 1.0F, 1.0F, 1.0F, 0.35F, vScroll);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture143_1);
-            this.renderBillboardOrb(px, py + (double)(entity.targettemp.field_70131_O * 0.5F), pz, 3.5F, time * 4.0F, 1.0F, 1.0F, 1.0F, 1.0F);
+            this.renderBillboardOrb(px, py + entity.targettemp.field_70131_O * 0.5F, pz, 3.5F, time * 4.0F, 1.0F, 1.0F, 1.0F, 1.0F);
          }
          case 144 -> {
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture139);
-            this.renderVerticalRainbow(entity.field_70165_t - (double)5.0F, entity.field_70163_u + (double)4.0F, entity.field_70161_v, entity.field_70165_t + (double)5.0F, entity.field_70163_u + (double)3.0F, entity.field_70161_v + (double)2.0F, 1.5F, 1.0F, 32, 0.7F, entity.field_70173_aa);
+            this.renderVerticalRainbow(entity.field_70165_t - 5.0F, entity.field_70163_u + 4.0F, entity.field_70161_v, entity.field_70165_t + 5.0F, entity.field_70163_u + 3.0F, entity.field_70161_v + 2.0F, 1.5F, 1.0F, 32, 0.7F, entity.field_70173_aa);
             // build the schematic display list once, rebuild when marked dirty
             if (cacheThreeSpringWillows.displayListID == -1 || cacheThreeSpringWillows.dirty) {
                if (cacheThreeSpringWillows.displayListID != -1) {
@@ -1920,9 +1919,9 @@ public class RenderMagicObject extends RenderEntity {
                }
 
                cacheThreeSpringWillows.displayListID = GL11.glGenLists(1);
-               // 4864 is GL_COMPILE: commands are recorded into the list and not drawn while it is
+               // GL_COMPILE: commands are recorded into the list and not drawn while it is
                // built. The actual draw happens in glCallList below.
-               GL11.glNewList(cacheThreeSpringWillows.displayListID, 4864);
+               GL11.glNewList(cacheThreeSpringWillows.displayListID, GL11.GL_COMPILE);
                // The display list is compiled from whichever entity first triggers a build, and
                // every later entity of this type replays that same list. Anything renderSchematic
                // reads from the entity is frozen until the cache is marked dirty.
@@ -1933,17 +1932,17 @@ public class RenderMagicObject extends RenderEntity {
 
             GL11.glTranslated(x, y, z);
             GL11.glPushMatrix();
-            // 1048575 pushes every attribute group, so the lighting and texture changes below are
+            // GL_ALL_ATTRIB_BITS pushes every attribute group, so the lighting and texture changes below are
             // fully undone by the matching glPopAttrib.
-            GL11.glPushAttrib(1048575);
-            GL11.glDisable(2896);
+            GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
+            GL11.glDisable(GL11.GL_LIGHTING);
             OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 240.0F);
             // Spins 0.5 degrees per tick, blended by renderTickTime.
-            GL11.glRotatef((float)entity.field_70173_aa * 0.5F % 360.0F + EventGUI.renderTickTime * 0.5F, 0.0F, 1.0F, 0.0F);
-            GL11.glTranslated((double)0.0F, (double)(this.smoothFloat(entity) * 0.3F), (double)0.0F);
+            GL11.glRotatef(entity.field_70173_aa * 0.5F % 360.0F + EventGUI.renderTickTime * 0.5F, 0.0F, 1.0F, 0.0F);
+            GL11.glTranslated(0.0F, this.smoothFloat(entity) * 0.3F, 0.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(TextureMap.field_110575_b);
             GL11.glCallList(cacheThreeSpringWillows.displayListID);
-            GL11.glEnable(2896);
+            GL11.glEnable(GL11.GL_LIGHTING);
             GL11.glPopAttrib();
             GL11.glPopMatrix();
          }
@@ -1953,50 +1952,50 @@ public class RenderMagicObject extends RenderEntity {
                break;
             }
 
-            double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * (double)EventGUI.renderTickTime;
-            double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * (double)EventGUI.renderTickTime;
-            double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * (double)EventGUI.renderTickTime;
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            double px = entity.playerClient.field_70169_q + (entity.playerClient.field_70165_t - entity.playerClient.field_70169_q) * EventGUI.renderTickTime;
+            double py = entity.playerClient.field_70167_r + (entity.playerClient.field_70163_u - entity.playerClient.field_70167_r) * EventGUI.renderTickTime;
+            double pz = entity.playerClient.field_70166_s + (entity.playerClient.field_70161_v - entity.playerClient.field_70166_s) * EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             float R = entity.data4 > 0 ? 0.33F : 1.0F;
-            this.renderRuneRing(texture146, px, py - (double)0.5F + (double)(this.smoothFloat(entity) * 0.33F), pz, 1.5, 0.5F, 0.5F, entity.data5, time, 0.02F, 0.0F, 1.0F, R, R, 0.75F, false);
+            this.renderRuneRing(texture146, px, py - 0.5F + this.smoothFloat(entity) * 0.33F, pz, 1.5, 0.5F, 0.5F, entity.data5, time, 0.02F, 0.0F, 1.0F, R, R, 0.75F, false);
          }
          case 148 -> {
             if (entity.targettemp == null || entity.targettemp.field_70128_L) {
                break;
             }
 
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             float rotDeg = time * 12.0F;
             float vScroll = time * 0.38F;
-            double px = entity.targettemp.field_70169_q + (entity.targettemp.field_70165_t - entity.targettemp.field_70169_q) * (double)EventGUI.renderTickTime;
-            double py = entity.targettemp.field_70167_r + (entity.targettemp.field_70163_u - entity.targettemp.field_70167_r) * (double)EventGUI.renderTickTime;
-            double pz = entity.targettemp.field_70166_s + (entity.targettemp.field_70161_v - entity.targettemp.field_70166_s) * (double)EventGUI.renderTickTime;
+            double px = entity.targettemp.field_70169_q + (entity.targettemp.field_70165_t - entity.targettemp.field_70169_q) * EventGUI.renderTickTime;
+            double py = entity.targettemp.field_70167_r + (entity.targettemp.field_70163_u - entity.targettemp.field_70167_r) * EventGUI.renderTickTime;
+            double pz = entity.targettemp.field_70166_s + (entity.targettemp.field_70161_v - entity.targettemp.field_70166_s) * EventGUI.renderTickTime;
             float size = entity.func_70032_d(entity.targettemp);
-            LaserRender.renderRotatingLaser(texture148, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, px - entity.field_70165_t, py - entity.field_70163_u + (double)(entity.targettemp.field_70131_O * 0.5F), pz - entity.field_70161_v, size + 0.5F, 0.25F, 8, rotDeg, 1.0F, 1.0F, 1.0F, 0.35F, vScroll);
+            LaserRender.renderRotatingLaser(texture148, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, px - entity.field_70165_t, py - entity.field_70163_u + entity.targettemp.field_70131_O * 0.5F, pz - entity.field_70161_v, size + 0.5F, 0.25F, 8, rotDeg, 1.0F, 1.0F, 1.0F, 0.35F, vScroll);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture143_1);
-            this.renderBillboardOrb(px, py + (double)(entity.targettemp.field_70131_O * 0.5F), pz, 2.5F, time * 4.0F, 1.0F, 1.0F, 1.0F, 1.0F);
+            this.renderBillboardOrb(px, py + entity.targettemp.field_70131_O * 0.5F, pz, 2.5F, time * 4.0F, 1.0F, 1.0F, 1.0F, 1.0F);
             this.renderBillboardOrb(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, time * 4.0F, 1.0F, 1.0F, 1.0F, 1.0F);
          }
          case 149 -> {
             // The ring radius grows roughly with the square of the tick. Example: tick 10 with
             // renderTickTime 0 adds 0.3 * 10 = 3, so the rings span 3.4 to 3.8 and 3.5 to 3.7.
-            float data = (float)entity.field_70173_aa * 0.03F * ((float)entity.field_70173_aa + EventGUI.renderTickTime);
-            this.renderMagicRing(entity.field_70165_t, entity.field_70163_u + 0.009999999776482582, entity.field_70161_v, 0.4F + data, 0.8F + data, 64, 0.0F, 0.5F, 1.0F, this.getFadeOutAlpha(entity, 0.5F) * 0.7F);
-            this.renderMagicRing(entity.field_70165_t, entity.field_70163_u + 0.009999999776482582, entity.field_70161_v, 0.5F + data, 0.7F + data, 64, 1.0F, 1.0F, 1.0F, this.getFadeOutAlpha(entity, 0.5F) * 0.7F);
+            float data = entity.field_70173_aa * 0.03F * (entity.field_70173_aa + EventGUI.renderTickTime);
+            this.renderMagicRing(entity.field_70165_t, entity.field_70163_u + 0.01F, entity.field_70161_v, 0.4F + data, 0.8F + data, 64, 0.0F, 0.5F, 1.0F, this.getFadeOutAlpha(entity, 0.5F) * 0.7F);
+            this.renderMagicRing(entity.field_70165_t, entity.field_70163_u + 0.01F, entity.field_70161_v, 0.5F + data, 0.7F + data, 64, 1.0F, 1.0F, 1.0F, this.getFadeOutAlpha(entity, 0.5F) * 0.7F);
          }
          // The crack stage advances every 4 ticks and stops at 7 from tick 28.
          case 150 -> this.renderCracksAround(entity.field_70170_p, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, Math.min(entity.field_70173_aa / 4, 7), this.getFadeOutAlpha(entity, 0.9F) * 0.7F, 5);
          case 151 -> this.renderLightOrb(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.time * 0.9F + EventGUI.renderTickTime, 4.5F, 1.0F, 1.0F, 1.0F, 0.4F);
          case 152 -> {
-            this.renderTexturedSphere(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, 48, 24, ((float)entity.field_70173_aa + EventGUI.renderTickTime) * 0.5F, 1.0F, 1.0F, 1.0F, 1.0F);
+            this.renderTexturedSphere(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 1.5F, 48, 24, (entity.field_70173_aa + EventGUI.renderTickTime) * 0.5F, 1.0F, 1.0F, 1.0F, 1.0F);
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture151);
             this.renderLightOrb(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.time * 0.9F + EventGUI.renderTickTime, 6.0F, 1.0F, 1.0F, 1.0F, 0.4F);
          }
          case 153 -> this.whirlwindSlash(entity, x, y, z);
          case 155 -> {
             // Each entity gets a different pattern through func_145782_y * 77.
-            renderSuperGravityBallExplosion(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70173_aa, 9.0F, 12.0F, 4.0F + (float)entity.field_70173_aa * 0.03F, 0.0F, 16.0F, 8.0F, 0.35F, 20, 5.0F, 0.5F, 18.0F, 0.5F + EventPlayerClient.sinValue * 0.3F, entity.func_145782_y() * 77);
-            float time = (float)entity.field_70173_aa + EventGUI.renderTickTime;
+            renderSuperGravityBallExplosion(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70173_aa, 9.0F, 12.0F, 4.0F + entity.field_70173_aa * 0.03F, 0.0F, 16.0F, 8.0F, 0.35F, 20, 5.0F, 0.5F, 18.0F, 0.5F + EventPlayerClient.sinValue * 0.3F, entity.func_145782_y() * 77);
+            float time = entity.field_70173_aa + EventGUI.renderTickTime;
             float spin = 0.02F * time;
             float A = this.getFadeOutAlpha(entity, 0.9F) * 0.5F;
             this.renderUrchinRays3D(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 16, 0.0F, 10.5F, 0.02F, 4.9F, time, spin, 2, 0.0F, 0.3F, 1.0F, A, 0.0F, true);
@@ -2050,10 +2049,6 @@ public class RenderMagicObject extends RenderEntity {
 
    }
 
-	/**
-	 * Client-only static renderers, one per EntityMagicObject effect. Each one saves the lightmap
-	 * brightness and GL attributes and restores them before returning.
-	 */
 	private static final ResourceLocation HOMING_ORB_TEXTURE = new ResourceLocation("manametalmod", "textures/magic/fx7.png");
 
 	public static void renderHomingOrb(EntityMagicObject object, float partialTicks)
@@ -3668,22 +3663,22 @@ public class RenderMagicObject extends RenderEntity {
 				double orbit = Math.PI * 2.0D * i / starCount
 						+ object.getEffectVariation(i, 191) * 0.6D;
 				double radius = formationRadius * (0.3D + object.getEffectVariation(i, 192) * 0.7D);
-				double xsi = centerX + Math.cos(orbit) * radius;
+				double starX = centerX + Math.cos(orbit) * radius;
 				// The bob applies only before the fall begins at tick 60.
-				double ysi = centerY + (time < 60.0F
+				double starY = centerY + (time < 60.0F
 						? Math.sin(time * 0.08D + i * 1.37D) * 0.15D : 0.0D);
-				double zsi = centerZ + Math.sin(orbit) * radius;
+				double starZ = centerZ + Math.sin(orbit) * radius;
 				double scale = ballScale * (0.88D + object.getEffectVariation(i, 193) * 0.24D);
 				double h = scale * 0.5D;
 				tessellator.func_78369_a(1.0F, 1.0F, 1.0F, 1.0F);
-				tessellator.func_78374_a(xsi - rightX * h - upX * h, ysi - upY * h,
-						zsi - rightZ * h - upZ * h, 0.0D, 1.0D);
-				tessellator.func_78374_a(xsi + rightX * h - upX * h, ysi - upY * h,
-						zsi + rightZ * h - upZ * h, 1.0D, 1.0D);
-				tessellator.func_78374_a(xsi + rightX * h + upX * h, ysi + upY * h,
-						zsi + rightZ * h + upZ * h, 1.0D, 0.0D);
-				tessellator.func_78374_a(xsi - rightX * h + upX * h, ysi + upY * h,
-						zsi - rightZ * h + upZ * h, 0.0D, 0.0D);
+				tessellator.func_78374_a(starX - rightX * h - upX * h, starY - upY * h,
+						starZ - rightZ * h - upZ * h, 0.0D, 1.0D);
+				tessellator.func_78374_a(starX + rightX * h - upX * h, starY - upY * h,
+						starZ + rightZ * h - upZ * h, 1.0D, 1.0D);
+				tessellator.func_78374_a(starX + rightX * h + upX * h, starY + upY * h,
+						starZ + rightZ * h + upZ * h, 1.0D, 0.0D);
+				tessellator.func_78374_a(starX - rightX * h + upX * h, starY + upY * h,
+						starZ - rightZ * h + upZ * h, 0.0D, 0.0D);
 			}
 			tessellator.func_78381_a();
 
@@ -4110,8 +4105,6 @@ public class RenderMagicObject extends RenderEntity {
     }
 
     /**
-     * Client-only renderer whose static helpers draw magic effects for EntityMagicObject. Sizes read
-     * from the entity are in hundredths, and a value of 0 or less selects the default.
      * Maps a local point onto the horizontal basis (right, front), with y straight up, then
      * subtracts the render manager's position fields. The basis is not normalized here, so its
      * length scales x and z.
@@ -4574,13 +4567,13 @@ public class RenderMagicObject extends RenderEntity {
         // throws.
         GL11.glPushAttrib(24833);
         try {
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
             // Additive blending with depth writes off, so overlapping glow brightens without
             // hiding what lies behind it.
-            GL11.glBlendFunc(770, 1);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             GL11.glDepthMask(false);
             net.minecraft.client.renderer.Tessellator tessellator = net.minecraft.client.renderer.Tessellator.field_78398_a;
             tessellator.func_78382_b();
@@ -4625,11 +4618,11 @@ public class RenderMagicObject extends RenderEntity {
 
         GL11.glPushAttrib(24833);
         try {
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 1);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             GL11.glDepthMask(false);
             net.minecraft.client.renderer.Tessellator tessellator = net.minecraft.client.renderer.Tessellator.field_78398_a;
             tessellator.func_78382_b();
@@ -4763,15 +4756,15 @@ public class RenderMagicObject extends RenderEntity {
 
         GL11.glPushAttrib(24833);
         try {
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 1);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             GL11.glDepthMask(false);
             // Smooth shading lets the per-vertex alpha fade across each quad instead of taking one
             // flat value; flat shading is set again in the finally block.
-            GL11.glShadeModel(7425);
+            GL11.glShadeModel(GL11.GL_SMOOTH);
 
             net.minecraft.client.renderer.Tessellator tessellator = net.minecraft.client.renderer.Tessellator.field_78398_a;
             tessellator.func_78382_b();
@@ -4844,7 +4837,7 @@ public class RenderMagicObject extends RenderEntity {
             tessellator.func_78381_a();
         } finally {
             GL11.glDepthMask(true);
-            GL11.glShadeModel(7424);
+            GL11.glShadeModel(GL11.GL_FLAT);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             GL11.glPopAttrib();
         }
@@ -4877,12 +4870,12 @@ public class RenderMagicObject extends RenderEntity {
         GL11.glPushMatrix();
         try {
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture155_1);
-            GL11.glEnable(3553);
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glDisable(3008);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 1);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glDisable(GL11.GL_ALPHA_TEST);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             GL11.glDepthMask(false);
             GL11.glTranslated(x, y, z);
             // Translate, then face the camera, then spin 7 degrees per tick about the view axis,
@@ -4924,14 +4917,14 @@ public class RenderMagicObject extends RenderEntity {
         Minecraft.func_71410_x().func_110434_K().func_110577_a(texture174);
         GL11.glPushAttrib(24833);
         try {
-            GL11.glDisable(2896);
-            GL11.glDisable(2884);
-            GL11.glEnable(3042);
-            GL11.glEnable(3008);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glDisable(GL11.GL_CULL_FACE);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glEnable(GL11.GL_ALPHA_TEST);
             // The alpha test drops nearly transparent texels so they do not write depth, since
             // depth writes stay on here with normal rather than additive blending.
-            GL11.glAlphaFunc(516, 0.01F);
-            GL11.glBlendFunc(770, 771);
+            GL11.glAlphaFunc(GL11.GL_GREATER, 0.01F);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glDepthMask(true);
             // The same fade is also set on the tessellator below, which gives each vertex its
             // colour.
@@ -4987,8 +4980,6 @@ public class RenderMagicObject extends RenderEntity {
     }
 
     /**
-     * Client-only renderer. Each helper pushes GL state and pops it in a finally block, so callers can
-     * chain them.
      * 扩散冲击波
      * data1: 最大半径 默认24
      * data2: 冲击波厚度×100（内外半径差）
@@ -5902,8 +5893,6 @@ public class RenderMagicObject extends RenderEntity {
     }
 
 	/**
-	 * Client-side renderer for magic effects, including the rain, spider silk and darkness spread effects
-	 * and their helper geometry.
 	 * Draws falling rain sheets around each player near the effect. Unset data fields fall back to
 	 * the defaults shown, and the 100-based fields are divided into fractions.
 	 */
@@ -6180,7 +6169,7 @@ public class RenderMagicObject extends RenderEntity {
 		GL11.glDisable(GL11.GL_ALPHA_TEST);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-		GL11.glEnable(32823);
+		GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
 		// A negative offset pulls faces toward the camera so they do not z-fight with the block
 		// surfaces they cover.
 		GL11.glPolygonOffset(-1.0F, -8.0F);
@@ -6200,7 +6189,7 @@ public class RenderMagicObject extends RenderEntity {
 		}
 		tessellator.func_78381_a();
 
-		GL11.glDisable(32823);
+		GL11.glDisable(GL11.GL_POLYGON_OFFSET_FILL);
 		GL11.glDepthMask(true);
 		GL11.glPopAttrib();
 	}
@@ -6208,7 +6197,7 @@ public class RenderMagicObject extends RenderEntity {
 	private static void addDarknessFace(Tessellator tessellator, double x, double y, double z, byte side) {
 		// Each face is also pushed 0.025 outward from its block, in addition to the polygon
 		// offset.
-		final double e = 0.025D;
+		final double e = DARKNESS_FACE_THICKNESS;
 		// Sides 0 to 5 are -Y, +Y, -Z, +Z, -X, +X. Any other value is drawn as +X.
 		switch (side) {
 			case 0:
@@ -6389,15 +6378,7 @@ public class RenderMagicObject extends RenderEntity {
 		}
 	}
 
-    /**
-     * Client-only renderer for EntityMagicObject effects. The static methods draw from world
-     * coordinates and can be called without an instance.
-     */
     private static final int reflectingLaserMaxPoints = 66;
-
-    // ------------------------------------------------------------------------------------------------
-    // 技能拆分函数
-    // ------------------------------------------------------------------------------------------------
 
     /**
      * 方块绕中心旋转的护盾。
@@ -6853,12 +6834,7 @@ public class RenderMagicObject extends RenderEntity {
                 1.0F, 1.0F, 1.0F, safeAlpha);
     }
 
-    /**
-     * Renders magic object effects: the super gravity explosion, the whirlwind slash, the textured
-     * sphere, the light orb and the crack overlay on solid blocks.
-     */
-    
-    public static void renderSuperGravityBallExplosion(double x,double y,double z,float explosionTime,float explosionRadius,float radiusFadeTime,float diskRadius,float yOff,float spinSpeed,float beamHalfLength,float beamHalfWidth,int smallBallCount,float smallBallArea,float smallBallSize,float smallBallRefershes,float alpha,long seed){
+    public static void renderSuperGravityBallExplosion(double x,double y,double z,float explosionTime,float explosionRadius,float radiusFadeTime,float diskRadius,float yOff,float spinSpeed,float beamHalfLength,float beamHalfWidth,int smallBallCount,float smallBallArea,float smallBallSize,float smallBallRefreshes,float alpha,long seed){
         // A negative time or an alpha of 0 or less draws nothing and touches no GL state.
         if (explosionTime < 0.0F || alpha <= 0.0F) {
             return;
@@ -6901,7 +6877,7 @@ public class RenderMagicObject extends RenderEntity {
             renderSuperGravityExplosionDisk(explosionTime,Math.max(0.0F, diskRadius),yOff,spinSpeed,clampedAlpha);
             renderSuperGravityExplosionBeam(Math.max(0.0F, beamHalfLength),Math.max(0.0F, beamHalfWidth),clampedAlpha);
             // Refresh is floored at 0.01 because the ball code divides by it.
-            renderSuperGravityExplosionSmallBalls(explosionTime,Math.max(0, smallBallCount),Math.max(0.0F, smallBallArea),Math.max(0.0F, smallBallSize),Math.max(0.01F, smallBallRefershes),clampedAlpha,seed);
+            renderSuperGravityExplosionSmallBalls(explosionTime,Math.max(0, smallBallCount),Math.max(0.0F, smallBallArea),Math.max(0.0F, smallBallSize),Math.max(0.01F, smallBallRefreshes),clampedAlpha,seed);
         }finally{
             OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, oldBrightnessX, oldBrightnessY);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -6986,7 +6962,7 @@ public class RenderMagicObject extends RenderEntity {
         GL11.glEnable(GL11.GL_TEXTURE_2D);
     }
     
-    public static void renderSuperGravityExplosionSmallBalls(float explosionTime,int smallBallCount,float smallBallArea,float smallBallSize,float smallBallRefershes,float alpha,long seed){
+    public static void renderSuperGravityExplosionSmallBalls(float explosionTime,int smallBallCount,float smallBallArea,float smallBallSize,float smallBallRefreshes,float alpha,long seed){
         if (smallBallCount <= 0 || smallBallArea <= 0.0F || smallBallSize <= 0.0F) {
             return;
         }
@@ -6995,11 +6971,11 @@ public class RenderMagicObject extends RenderEntity {
         for (int i = 0; i < smallBallCount; ++i) {
             // Ball i's clock is shifted by i/count of a cycle so the balls respawn at staggered
             // times. For example, count 4 and refresh 20 give offsets 0, 5, 10 and 15 ticks.
-            double cycleTime = explosionTime + i * smallBallRefershes / smallBallCount;
-            long cycle = (long)Math.floor(cycleTime / (double)smallBallRefershes);
+            double cycleTime = explosionTime + i * smallBallRefreshes / smallBallCount;
+            long cycle = (long)Math.floor(cycleTime / (double)smallBallRefreshes);
             // phase is the fraction of the current cycle, always in [0, 1), and cycle counts whole
             // cycles. floor keeps both correct for negative times too.
-            double phase = cycleTime / (double)smallBallRefershes - (double)cycle;
+            double phase = cycleTime / (double)smallBallRefreshes - (double)cycle;
             // Reseeding from (seed, index, cycle) keeps a ball at the same spot for every frame of
             // one cycle and picks a new spot when the cycle number changes. Equal seeds give equal
             // patterns.
@@ -7078,7 +7054,7 @@ public class RenderMagicObject extends RenderEntity {
             GL11.glEnable(GL11.GL_BLEND);
 
             // 关键：颜色和透明设置
-            GL11.glBlendFunc(770, 771); // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			GL11.glDisable(GL11.GL_CULL_FACE); // 禁用背面剔除 
 			GL11.glDepthMask(false); // 禁用深度写入
             GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
@@ -7145,7 +7121,7 @@ public class RenderMagicObject extends RenderEntity {
        GL11.glEnable(GL11.GL_TEXTURE_2D);
 
        GL11.glEnable(GL11.GL_BLEND);
-       GL11.glBlendFunc(770, 771);                      // 标准 alpha 混合
+       GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);                      // 标准 alpha 混合
        GL11.glColor4f(r, g, b, a);                      // 全局色/透明
 
        Tessellator t = Tessellator.field_78398_a;
@@ -7236,7 +7212,7 @@ public class RenderMagicObject extends RenderEntity {
        GL11.glDisable(GL11.GL_LIGHTING);
        GL11.glDisable(GL11.GL_CULL_FACE);
        GL11.glEnable(GL11.GL_BLEND);
-       GL11.glBlendFunc(770, 1);                     // 加法混合
+       GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);                     // 加法混合
        GL11.glDepthMask(false);
 
        /* 让光球平滑渐变、朝向相机 */
@@ -7358,7 +7334,7 @@ public class RenderMagicObject extends RenderEntity {
 	 GL11.glDisable(GL11.GL_LIGHTING);
 	 GL11.glDisable(GL11.GL_CULL_FACE);
 	 GL11.glEnable(GL11.GL_BLEND);
-	 GL11.glBlendFunc(770, 771);
+	 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 	 GL11.glEnable(GL11.GL_DEPTH_TEST);
 	 GL11.glDepthMask(false);
 	 GL11.glEnable(GL11.GL_POLYGON_OFFSET_FILL);
@@ -7479,8 +7455,6 @@ public class RenderMagicObject extends RenderEntity {
 	 }
 	}
 
-    // Rendering routines for rings, orbs, rainbows, flags, frustums, butterflies
-    // and smoke clouds, plus a schematic renderer, all drawn with immediate-mode GL.
     public static void renderMagicRing(double cx, double cy, double cz, float innerRadius, float outerRadius, int segments, float r, float g, float b, float a) {
         RenderManager rm = RenderManager.field_78727_a;
         // Subtracting the render manager's view position makes the coordinates camera-relative,
@@ -7821,8 +7795,8 @@ public class RenderMagicObject extends RenderEntity {
             float z0 = computeFlagOffset(t0, time);
             float z1 = computeFlagOffset(t1, time);
 
-            float u0 = (float) t0;
-            float u1 = (float) t1;
+            float u0 = t0;
+            float u1 = t1;
 
             // front-face（注意顶点顺序）
             t.func_78369_a(1f, 1f, 1f, 1f);
@@ -7912,8 +7886,8 @@ public class RenderMagicObject extends RenderEntity {
             double oz = right.field_72449_c * width;
 
             // UV（0..1）
-            float u0 = (float) t0;
-            float u1 = (float) t1;
+            float u0 = t0;
+            float u1 = t1;
             float v0 = 0f;
             float v1 = 1f;
 
@@ -8426,10 +8400,10 @@ public class RenderMagicObject extends RenderEntity {
 		GL11.glPopAttrib();
 	}
 
-	public void correctRenderPlayerPosY(float data,EntityLivingBase playerClient) {
+	public void correctRenderPlayerPosY(float offsetY,EntityLivingBase playerClient) {
 		// Only entities other than the local player are shifted.
 		if (playerClient != Minecraft.func_71410_x().field_71439_g) {// 在渲染其他玩家中修正姿态
-			GL11.glTranslatef(0.0F, data, 0.0F);
+			GL11.glTranslatef(0.0F, offsetY, 0.0F);
 		}
 	}
 
@@ -8713,22 +8687,22 @@ public class RenderMagicObject extends RenderEntity {
 			float A) {
 		t.func_78369_a(R, G, B, A);
 
-		double da = ox + a.field_72450_a, ay = oy + a.field_72448_b, az = oz + a.field_72449_c;
-		double db = ox + b.field_72450_a, by = oy + b.field_72448_b, bz = oz + b.field_72449_c;
-		double dc = ox + c.field_72450_a, cyv = oy + c.field_72448_b, cz = oz + c.field_72449_c;
+		double ax = ox + a.field_72450_a, ay = oy + a.field_72448_b, az = oz + a.field_72449_c;
+		double bx = ox + b.field_72450_a, by = oy + b.field_72448_b, bz = oz + b.field_72449_c;
+		double cx = ox + c.field_72450_a, cy = oy + c.field_72448_b, cz = oz + c.field_72449_c;
 
 		// UV：简单映射
 		if (textured) {
-			t.func_78374_a(da, ay, az, 0.5, 0.0);
-			t.func_78374_a(db, by, bz, 0.0, 1.0);
-			t.func_78374_a(dc, cyv, cz, 1.0, 1.0);
+			t.func_78374_a(ax, ay, az, 0.5, 0.0);
+			t.func_78374_a(bx, by, bz, 0.0, 1.0);
+			t.func_78374_a(cx, cy, cz, 1.0, 1.0);
 			// Repeating the third vertex lets triangles share the quad batch opened by the caller.
-			t.func_78374_a(dc, cyv, cz, 1.0, 1.0); // 重复第三个点，当作退化四边形
+			t.func_78374_a(cx, cy, cz, 1.0, 1.0); // 重复第三个点，当作退化四边形
 		} else {
-			t.func_78377_a(da, ay, az);
-			t.func_78377_a(db, by, bz);
-			t.func_78377_a(dc, cyv, cz);
-			t.func_78377_a(dc, cyv, cz);
+			t.func_78377_a(ax, ay, az);
+			t.func_78377_a(bx, by, bz);
+			t.func_78377_a(cx, cy, cz);
+			t.func_78377_a(cx, cy, cz);
 		}
 	}
 
@@ -9467,11 +9441,11 @@ public class RenderMagicObject extends RenderEntity {
 		double finalZ = playerZ + rotatedZ;
 		// Subtracting the RenderManager position makes the translation relative to the render
 		// origin.
-		double fixdX = finalX - RenderManager.field_78725_b;
-		double fixdY = finalY - RenderManager.field_78726_c;
-		double fixdZ = finalZ - RenderManager.field_78723_d;
+		double relativeX = finalX - RenderManager.field_78725_b;
+		double relativeY = finalY - RenderManager.field_78726_c;
+		double relativeZ = finalZ - RenderManager.field_78723_d;
 
-		GL11.glTranslated(fixdX, fixdY, fixdZ);
+		GL11.glTranslated(relativeX, relativeY, relativeZ);
 	}
 
 	/**
@@ -9484,10 +9458,10 @@ public class RenderMagicObject extends RenderEntity {
 		double finalX = playerX + offsetX;
 		double finalY = playerY + offsetY;
 		double finalZ = playerZ + offsetZ;
-		double fixdX = finalX - RenderManager.field_78725_b;
-		double fixdY = finalY - RenderManager.field_78726_c;
-		double fixdZ = finalZ - RenderManager.field_78723_d;
-		GL11.glTranslated(fixdX, fixdY, fixdZ);
+		double relativeX = finalX - RenderManager.field_78725_b;
+		double relativeY = finalY - RenderManager.field_78726_c;
+		double relativeZ = finalZ - RenderManager.field_78723_d;
+		GL11.glTranslated(relativeX, relativeY, relativeZ);
 	}
 
 	/**
@@ -9528,23 +9502,23 @@ public class RenderMagicObject extends RenderEntity {
 		GL11.glRotatef(180.0F - field_76990_c.field_78735_i, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(-field_76990_c.field_78732_j, 1.0F, 0.0F, 0.0F);
 
-		float f4 = icon.func_94209_e();
-		float f5 = icon.func_94212_f();
-		float f6 = icon.func_94206_g();
-		float f7 = icon.func_94210_h();
+		float minU = icon.func_94209_e();
+		float maxU = icon.func_94212_f();
+		float minV = icon.func_94206_g();
+		float maxV = icon.func_94210_h();
 
-		float f10 = 1.0f;
-		float f11 = 0.5f;
-		float f12 = 0.25f;
+		float width = 1.0f;
+		float xOffset = 0.5f;
+		float yOffset = 0.25f;
 
 		tessellator.func_78382_b();
 		tessellator.func_78369_a(1.0F, 1.0F, 1.0F, 1.0F);
 		tessellator.func_78380_c(220);
 		tessellator.func_78375_b(0.0F, 1.0F, 0.0F);
-		tessellator.func_78374_a((double) (0.0F - f11), (double) (0.0F - f12), 0.0D, (double) f4, (double) f7);
-		tessellator.func_78374_a((double) (f10 - f11), (double) (0.0F - f12), 0.0D, (double) f5, (double) f7);
-		tessellator.func_78374_a((double) (f10 - f11), (double) (f10 - f12), 0.0D, (double) f5, (double) f6);
-		tessellator.func_78374_a((double) (0.0F - f11), (double) (f10 - f12), 0.0D, (double) f4, (double) f6);
+		tessellator.func_78374_a(0.0F - xOffset, 0.0F - yOffset, 0.0D, minU, maxV);
+		tessellator.func_78374_a(width - xOffset, 0.0F - yOffset, 0.0D, maxU, maxV);
+		tessellator.func_78374_a(width - xOffset, width - yOffset, 0.0D, maxU, minV);
+		tessellator.func_78374_a(0.0F - xOffset, width - yOffset, 0.0D, minU, minV);
 		tessellator.func_78381_a();
 		GL11.glPopMatrix();
 	}
@@ -9577,8 +9551,8 @@ public class RenderMagicObject extends RenderEntity {
 		// Clamped so the alpha never goes above 1.
 		GL11.glColor4f(1.0f, 0.0f, 0.0f, Math.min(1f, 0.55f + EventPlayerClient.sineTime));
 		Tessellator tess = Tessellator.field_78398_a;
-		// Mode 1 is GL_LINES: the two vertices give one segment.
-		tess.func_78371_b(1);
+		// GL_LINES: the two vertices give one segment.
+		tess.func_78371_b(GL11.GL_LINES);
 		tess.func_78377_a(target.field_72450_a, target.field_72448_b, target.field_72449_c);
 		tess.func_78377_a(relativeTarget.field_72450_a, relativeTarget.field_72448_b, relativeTarget.field_72449_c);
 		tess.func_78381_a();
@@ -9661,7 +9635,7 @@ public class RenderMagicObject extends RenderEntity {
 		GL11.glColor4f(1, 1, 1, 1);
 		// GL_ONE, GL_ONE gives additive blending, so each of the `layer` repeated quads makes the
 		// sprite brighter. A layer of 0 or less draws nothing.
-		GL11.glBlendFunc(1, 1);
+		GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 		GL11.glScalef(scale, scale, scale);
 		// Picks a frame 0..5 from the clock. Each frame spans 1/maxIcon of V. With maxIcon 6,
 		// frame 3 covers v 0.5..0.667. Frames past the sixth are never picked.
@@ -9684,7 +9658,7 @@ public class RenderMagicObject extends RenderEntity {
 		// The earlier blend state is saved so it can be put back after drawing.
 		boolean blending = GL11.glIsEnabled(GL11.GL_BLEND);
 		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(1, 1);
+		GL11.glBlendFunc(GL11.GL_ONE, GL11.GL_ONE);
 		GL11.glScalef(scale, scale, scale);
 		long s = System.currentTimeMillis() % 6;
 		float data = 1.0F / maxIcon;
@@ -9743,7 +9717,7 @@ public class RenderMagicObject extends RenderEntity {
 		this.func_110776_a(getTexture(entity));
 		GL11.glScalef(1.0f, 1.0f, 1.0f);
 
-		randerModel(entity, entityYaw, ex, ey, ez);
+		renderModel(entity, entityYaw, ex, ey, ez);
 
 		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
