@@ -126,24 +126,24 @@ public class TileEntityBuild extends TileEntity implements ISidedInventory, IUpd
     }
 
     @Override
-    public boolean func_94041_b(int p_94041_1_, ItemStack p_94041_2_) {
+    public boolean func_94041_b(int slot, ItemStack stack) {
         return true;
     }
 
     @Override
-    public int[] func_94128_d(int p_94128_1_) {
+    public int[] func_94128_d(int side) {
         // No slot is exposed to any side, so sided transfer finds nothing to insert into or
         // extract from, whatever the two checks below return.
         return new int[0];
     }
 
     @Override
-    public boolean func_102007_a(int p_102007_1_, ItemStack p_102007_2_, int p_102007_3_) {
+    public boolean func_102007_a(int slot, ItemStack stack, int side) {
         return true;
     }
 
     @Override
-    public boolean func_102008_b(int p_102008_1_, ItemStack p_102008_2_, int p_102008_3_) {
+    public boolean func_102008_b(int slot, ItemStack stack, int side) {
         return true;
     }
 
