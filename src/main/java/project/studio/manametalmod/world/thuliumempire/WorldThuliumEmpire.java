@@ -193,44 +193,44 @@ public class WorldThuliumEmpire
 		}
 
 		public void onNeighborBlockChangeCopy(World w, int x, int y, int z) {
-			byte b0 = 0;
+			byte dx = 0;
 			// The plane runs along z by default and switches to x when an x neighbour is also a
 			// portal.
-			byte b1 = 1;
+			byte dz = 1;
 
 			if (w.func_147439_a(x - 1, y, z) == this || w.func_147439_a(x + 1, y, z) == this) {
-				b0 = 1;
-				b1 = 0;
+				dx = 1;
+				dz = 0;
 			}
 
-			int i1;
+			int bottomY;
 
 			// Finds the bottom portal block of this column.
-			for (i1 = y; w.func_147439_a(x, i1 - 1, z) == this; --i1) {
+			for (bottomY = y; w.func_147439_a(x, bottomY - 1, z) == this; --bottomY) {
 				;
 			}
 
-			if (w.func_147439_a(x, i1 - 1, z) != ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
+			if (w.func_147439_a(x, bottomY - 1, z) != ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
 				w.func_147468_f(x, y, z);
 			} else {
-				int j1;
+				int height;
 
-				for (j1 = 1; j1 < 4 && w.func_147439_a(x, i1 + j1, z) == this; ++j1) {
+				for (height = 1; height < 4 && w.func_147439_a(x, bottomY + height, z) == this; ++height) {
 					;
 				}        
 
 				// The column must be exactly three portal blocks, capped by frame above and
 				// resting on frame below.
-				if (j1 == 3 && w.func_147439_a(x, i1 + j1, z) == ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
-					boolean flag = w.func_147439_a(x - 1, y, z) == this || w.func_147439_a(x + 1, y, z) == this;
-					boolean flag1 = w.func_147439_a(x, y, z - 1) == this || w.func_147439_a(x, y, z + 1) == this;
+				if (height == 3 && w.func_147439_a(x, bottomY + height, z) == ThuliumEmpireCore.ThuliumEmpirePortalFrame) {
+					boolean portalOnX = w.func_147439_a(x - 1, y, z) == this || w.func_147439_a(x + 1, y, z) == this;
+					boolean portalOnZ = w.func_147439_a(x, y, z - 1) == this || w.func_147439_a(x, y, z + 1) == this;
 
 					// A block with portal neighbours on both axes cannot belong to a single plane
 					// and is removed.
-					if (flag && flag1) {
+					if (portalOnX && portalOnZ) {
 						w.func_147468_f(x, y, z);
 					} else {
-						if ((w.func_147439_a(x + b0, y, z + b1) != ThuliumEmpireCore.ThuliumEmpirePortalFrame || w.func_147439_a(x - b0, y, z - b1) != this) && (w.func_147439_a(x - b0, y, z - b1) != ThuliumEmpireCore.ThuliumEmpirePortalFrame || w.func_147439_a(x + b0, y, z + b1) != this)) {
+						if ((w.func_147439_a(x + dx, y, z + dz) != ThuliumEmpireCore.ThuliumEmpirePortalFrame || w.func_147439_a(x - dx, y, z - dz) != this) && (w.func_147439_a(x - dx, y, z - dz) != ThuliumEmpireCore.ThuliumEmpirePortalFrame || w.func_147439_a(x + dx, y, z + dz) != this)) {
 							w.func_147468_f(x, y, z);
 						}
 					}
@@ -407,11 +407,11 @@ public class WorldThuliumEmpire
 					{
 						for (int j1 = -1; j1 < 3; ++j1)
 						{
-							int k1 = i + i1 * b0 + l * b1;
-							int l1 = j + j1;
-							int i2 = k + i1 * b1 - l * b0;
-							boolean flag = j1 < 0;
-							this.worldServerInstance.func_147449_b(k1, l1, i2, flag ? ThuliumEmpireCore.ThuliumEmpirePortalFrame : Blocks.field_150350_a);
+							int blockX = i + i1 * b0 + l * b1;
+							int blockY = j + j1;
+							int blockZ = k + i1 * b1 - l * b0;
+							boolean floor = j1 < 0;
+							this.worldServerInstance.func_147449_b(blockX, blockY, blockZ, floor ? ThuliumEmpireCore.ThuliumEmpirePortalFrame : Blocks.field_150350_a);
 						}
 					}
 				}
@@ -427,14 +427,14 @@ public class WorldThuliumEmpire
 		public boolean func_77184_b(Entity entity, double x, double y, double z, float yaw) {
 			short searchRadius = 128;
 			double closestDistance = -1.0D;
-			int i = 0;
-			int j = 0;
-			int k = 0;
+			int portalX = 0;
+			int portalY = 0;
+			int portalZ = 0;
 			int l = MathHelper.func_76128_c(entity.field_70165_t);
 			int i1 = MathHelper.func_76128_c(entity.field_70161_v);
 			long cacheKey = ChunkCoordIntPair.func_77272_a(l, i1);
 			boolean newEntry = true;
-			double d4;
+			double offsetY;
 
 			// Searching 257 by 257 columns over the full height is costly, so a hit on this key
 			// skips the scan. The key packs the entity's block x and z, not chunk coordinates.
@@ -442,43 +442,43 @@ public class WorldThuliumEmpire
 			{
 				Teleporter.PortalPosition portalposition = (Teleporter.PortalPosition)this.destinationCoordinateCache.func_76164_a(cacheKey);
 				closestDistance = 0.0D;
-				i = portalposition.field_71574_a;
-				j = portalposition.field_71572_b;
-				k = portalposition.field_71573_c;
+				portalX = portalposition.field_71574_a;
+				portalY = portalposition.field_71572_b;
+				portalZ = portalposition.field_71573_c;
 				// Refreshing the use time keeps this entry from being dropped by func_85189_a.
 				portalposition.field_85087_d = this.worldServerInstance.func_82737_E();
 				newEntry = false;
 			}
 			else
 			{
-				for (int k1 = l - searchRadius; k1 <= l + searchRadius; ++k1)
+				for (int searchX = l - searchRadius; searchX <= l + searchRadius; ++searchX)
 				{
-					double d5 = k1 + 0.5D - entity.field_70165_t;
+					double offsetX = searchX + 0.5D - entity.field_70165_t;
 
-					for (int l1 = i1 - searchRadius; l1 <= i1 + searchRadius; ++l1)
+					for (int searchZ = i1 - searchRadius; searchZ <= i1 + searchRadius; ++searchZ)
 					{
-						double d6 = l1 + 0.5D - entity.field_70161_v;
+						double offsetZ = searchZ + 0.5D - entity.field_70161_v;
 
-						for (int i2 = this.worldServerInstance.func_72940_L() - 1; i2 >= 0; --i2)
+						for (int searchY = this.worldServerInstance.func_72940_L() - 1; searchY >= 0; --searchY)
 						{
-							if (this.worldServerInstance.func_147439_a(k1, i2, l1) == ThuliumEmpireCore.ThuliumEmpirePortal)
+							if (this.worldServerInstance.func_147439_a(searchX, searchY, searchZ) == ThuliumEmpireCore.ThuliumEmpirePortal)
 							{
 								// Walk down to the lowest portal block in the column, so the
 								// distance is measured to the portal's bottom.
-								while (this.worldServerInstance.func_147439_a(k1, i2 - 1, l1) == ThuliumEmpireCore.ThuliumEmpirePortal)
+								while (this.worldServerInstance.func_147439_a(searchX, searchY - 1, searchZ) == ThuliumEmpireCore.ThuliumEmpirePortal)
 								{
-									--i2;
+									--searchY;
 								}
 
-								d4 = i2 + 0.5D - entity.field_70163_u;
-								double d7 = d5 * d5 + d4 * d4 + d6 * d6;
+								offsetY = searchY + 0.5D - entity.field_70163_u;
+								double distSq = offsetX * offsetX + offsetY * offsetY + offsetZ * offsetZ;
 
-								if (closestDistance < 0.0D || d7 < closestDistance)
+								if (closestDistance < 0.0D || distSq < closestDistance)
 								{
-									closestDistance = d7;
-									i = k1;
-									j = i2;
-									k = l1;
+									closestDistance = distSq;
+									portalX = searchX;
+									portalY = searchY;
+									portalZ = searchZ;
 								}
 							}
 						}
@@ -488,107 +488,107 @@ public class WorldThuliumEmpire
 
 			if (closestDistance >= 0.0D) {
 				if (newEntry) {
-					this.destinationCoordinateCache.func_76163_a(cacheKey, new Teleporter.PortalPosition(i, j, k, this.worldServerInstance.func_82737_E()));
+					this.destinationCoordinateCache.func_76163_a(cacheKey, new Teleporter.PortalPosition(portalX, portalY, portalZ, this.worldServerInstance.func_82737_E()));
 					this.destinationCoordinateKeys.add(Long.valueOf(cacheKey));
 				}
 
-				double d11 = i + 0.5D;
-				double d5 = j + 0.5D;
-				double d6 = k + 0.5D;
-				int j2 = -1;
+				double finalPosX = portalX + 0.5D;
+				double finalPosY = portalY + 0.5D;
+				double finalPosZ = portalZ + 0.5D;
+				int portalSide = -1;
 
-				if (this.worldServerInstance.func_147439_a(i - 1, j, k) == ThuliumEmpireCore.ThuliumEmpirePortal) {
-					j2 = 2;
+				if (this.worldServerInstance.func_147439_a(portalX - 1, portalY, portalZ) == ThuliumEmpireCore.ThuliumEmpirePortal) {
+					portalSide = 2;
 				}
 
-				if (this.worldServerInstance.func_147439_a(i + 1, j, k) == ThuliumEmpireCore.ThuliumEmpirePortal) {
-					j2 = 0;
+				if (this.worldServerInstance.func_147439_a(portalX + 1, portalY, portalZ) == ThuliumEmpireCore.ThuliumEmpirePortal) {
+					portalSide = 0;
 				}
 
-				if (this.worldServerInstance.func_147439_a(i, j, k - 1) == ThuliumEmpireCore.ThuliumEmpirePortal) {
-					j2 = 3;
+				if (this.worldServerInstance.func_147439_a(portalX, portalY, portalZ - 1) == ThuliumEmpireCore.ThuliumEmpirePortal) {
+					portalSide = 3;
 				}
 
-				if (this.worldServerInstance.func_147439_a(i, j, k + 1) == ThuliumEmpireCore.ThuliumEmpirePortal) {
-					j2 = 1;
+				if (this.worldServerInstance.func_147439_a(portalX, portalY, portalZ + 1) == ThuliumEmpireCore.ThuliumEmpirePortal) {
+					portalSide = 1;
 				}
 
-				int k2 = entity.func_82148_at();
+				int playerFacing = entity.func_82148_at();
 
-				if (j2 > -1) {
-					int l2 = Direction.field_71578_g[j2];
-					int i3 = Direction.field_71583_a[j2];
-					int j3 = Direction.field_71581_b[j2];
-					int k3 = Direction.field_71583_a[l2];
-					int l3 = Direction.field_71581_b[l2];
-					boolean flag1 = !this.worldServerInstance.func_147437_c(i + i3 + k3, j, k + j3 + l3) || !this.worldServerInstance.func_147437_c(i + i3 + k3, j + 1, k + j3 + l3);
-					boolean flag2 = !this.worldServerInstance.func_147437_c(i + i3, j, k + j3) || !this.worldServerInstance.func_147437_c(i + i3, j + 1, k + j3);
+				if (portalSide > -1) {
+					int side = Direction.field_71578_g[portalSide];
+					int dirX = Direction.field_71583_a[portalSide];
+					int dirZ = Direction.field_71581_b[portalSide];
+					int sideX = Direction.field_71583_a[side];
+					int sideZ = Direction.field_71581_b[side];
+					boolean blockedA = !this.worldServerInstance.func_147437_c(portalX + dirX + sideX, portalY, portalZ + dirZ + sideZ) || !this.worldServerInstance.func_147437_c(portalX + dirX + sideX, portalY + 1, portalZ + dirZ + sideZ);
+					boolean blockedB = !this.worldServerInstance.func_147437_c(portalX + dirX, portalY, portalZ + dirZ) || !this.worldServerInstance.func_147437_c(portalX + dirX, portalY + 1, portalZ + dirZ);
 
-					if (flag1 && flag2) {
-						j2 = Direction.field_71580_e[j2];
-						l2 = Direction.field_71580_e[l2];
-						i3 = Direction.field_71583_a[j2];
-						j3 = Direction.field_71581_b[j2];
-						k3 = Direction.field_71583_a[l2];
-						l3 = Direction.field_71581_b[l2];
+					if (blockedA && blockedB) {
+						portalSide = Direction.field_71580_e[portalSide];
+						side = Direction.field_71580_e[side];
+						dirX = Direction.field_71583_a[portalSide];
+						dirZ = Direction.field_71581_b[portalSide];
+						sideX = Direction.field_71583_a[side];
+						sideZ = Direction.field_71581_b[side];
 						// i1 and l are reused as the shifted base after cacheKey has been
 						// computed; their earlier meaning as entity coordinates no longer applies.
-						i1 = i - k3;
-						d11 -= k3;
-						l = k - l3;
-						d6 -= l3;
-						flag1 = !this.worldServerInstance.func_147437_c(i1 + i3 + k3, j, l + j3 + l3) || !this.worldServerInstance.func_147437_c(i1 + i3 + k3, j + 1, l + j3 + l3);
-						flag2 = !this.worldServerInstance.func_147437_c(i1 + i3, j, l + j3) || !this.worldServerInstance.func_147437_c(i1 + i3, j + 1, l + j3);
+						i1 = portalX - sideX;
+						finalPosX -= sideX;
+						l = portalZ - sideZ;
+						finalPosZ -= sideZ;
+						blockedA = !this.worldServerInstance.func_147437_c(i1 + dirX + sideX, portalY, l + dirZ + sideZ) || !this.worldServerInstance.func_147437_c(i1 + dirX + sideX, portalY + 1, l + dirZ + sideZ);
+						blockedB = !this.worldServerInstance.func_147437_c(i1 + dirX, portalY, l + dirZ) || !this.worldServerInstance.func_147437_c(i1 + dirX, portalY + 1, l + dirZ);
 					}
 
-					float f = 0.5F;
-					float f1 = 0.5F;
+					float alongWeight = 0.5F;
+					float sideWeight = 0.5F;
 
 					// The exit is offset toward whichever side of the portal is open at both
-					// heights; when both sides are blocked, f1 becomes 0 and the entity stays in
-					// the portal's plane.
-					if (!flag1 && flag2) {
-						f = 1.0F;
-					} else if (flag1 && !flag2) {
-						f = 0.0F;
-					} else if (flag1 && flag2) {
-						f1 = 0.0F;
+					// heights; when both sides are blocked, sideWeight becomes 0 and the entity stays
+					// in the portal's plane.
+					if (!blockedA && blockedB) {
+						alongWeight = 1.0F;
+					} else if (blockedA && !blockedB) {
+						alongWeight = 0.0F;
+					} else if (blockedA && blockedB) {
+						sideWeight = 0.0F;
 					}
 
-					d11 += k3 * f + f1 * i3;
-					d6 += l3 * f + f1 * j3;
-					float f2 = 0.0F;
-					float f3 = 0.0F;
-					float f4 = 0.0F;
-					float f5 = 0.0F;
+					finalPosX += sideX * alongWeight + sideWeight * dirX;
+					finalPosZ += sideZ * alongWeight + sideWeight * dirZ;
+					float xFromX = 0.0F;
+					float xFromZ = 0.0F;
+					float zFromX = 0.0F;
+					float zFromZ = 0.0F;
 
-					// Horizontal motion is rotated by the turn between the entity's facing k2 and
-					// the portal's facing j2, and yaw turns by (j2 - k2) * 90; k2 = 1 and j2 = 3
-					// add 180 degrees.
-					if (j2 == k2) {
-						f2 = 1.0F;
-						f5 = 1.0F;
-					} else if (j2 == Direction.field_71580_e[k2]) {
-						f2 = -1.0F;
-						f5 = -1.0F;
-					} else if (j2 == Direction.field_71577_f[k2]) {
-						f4 = 1.0F;
-						f3 = -1.0F;
+					// Horizontal motion is rotated by the turn between the entity's facing playerFacing
+					// and the portal's facing portalSide, and yaw turns by (portalSide - playerFacing) * 90;
+					// playerFacing = 1 and portalSide = 3 add 180 degrees.
+					if (portalSide == playerFacing) {
+						xFromX = 1.0F;
+						zFromZ = 1.0F;
+					} else if (portalSide == Direction.field_71580_e[playerFacing]) {
+						xFromX = -1.0F;
+						zFromZ = -1.0F;
+					} else if (portalSide == Direction.field_71577_f[playerFacing]) {
+						zFromX = 1.0F;
+						xFromZ = -1.0F;
 					} else {
-						f4 = -1.0F;
-						f3 = 1.0F;
+						zFromX = -1.0F;
+						xFromZ = 1.0F;
 					}
 
-					double d10 = entity.field_70159_w;
-					double d9 = entity.field_70179_y;
-					entity.field_70159_w = d10 * f2 + d9 * f3;
-					entity.field_70179_y = d10 * f4 + d9 * f5;
-					entity.field_70177_z = yaw - k2 * 90 + j2 * 90;
+					double motionX = entity.field_70159_w;
+					double motionZ = entity.field_70179_y;
+					entity.field_70159_w = motionX * xFromX + motionZ * xFromZ;
+					entity.field_70179_y = motionX * zFromX + motionZ * zFromZ;
+					entity.field_70177_z = yaw - playerFacing * 90 + portalSide * 90;
 				} else {
 					entity.field_70179_y = entity.field_70181_x = entity.field_70159_w = 0.0D;
 				}
 
-				entity.func_70012_b(d11, d5, d6, entity.field_70177_z, entity.field_70125_A);
+				entity.func_70012_b(finalPosX, finalPosY, finalPosZ, entity.field_70177_z, entity.field_70125_A);
 				return true;
 			} else {
 				return false;
